@@ -1,0 +1,70 @@
+package ads.topics;
+
+import F3.A_2;
+import F3.t_2;
+
+import J3.m_2;
+
+import android.adservices.topics.TopicsManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.bumptech.glide.c_2;
+
+import topicsapi.TaskRequest;
+import topicsapi.TaskSource;
+import topicsapi.TopicsManagerSource;
+
+import y3.e_2;
+
+public final class AdsTopicsProvider {
+    public final TaskSource delegate;
+
+    public AdsTopicsProvider(TaskSource taskSource) {
+        this.delegate = taskSource;
+    }
+
+    /**
+     * Returns null when no source fits. Below SDK 30 the version counts as 0, which also gives
+     * null. Version 5 or higher uses flag 1, exactly 4 uses flag 0, and anything else gives null.
+     * On the fallback path servicesInfo.a() is read a second time.
+     */
+    public static final AdsTopicsProvider create(Context context) {
+        TaskSource taskSource;
+        e_2.e(context, "context");
+        int sdkInt = Build.VERSION.SDK_INT;
+        h0.a_2 servicesInfo = h0.a_2.a;
+        int fallbackVersion = 0;
+        int version = sdkInt >= 30 ? servicesInfo.a() : 0;
+        if (version >= 5) {
+            Object systemService = context.getSystemService(TopicsManager.class);
+            e_2.d(systemService, "context.getSystemService…opicsManager::class.java)");
+            taskSource = new TopicsManagerSource((TopicsManager) systemService, 1);
+        } else {
+            if (sdkInt >= 30) {
+                fallbackVersion = servicesInfo.a();
+            }
+            if (fallbackVersion == 4) {
+                Object systemService2 = context.getSystemService(TopicsManager.class);
+                e_2.d(systemService2, "context.getSystemService…opicsManager::class.java)");
+                taskSource = new TopicsManagerSource((TopicsManager) systemService2, 0);
+            } else {
+                taskSource = null;
+            }
+        }
+        if (taskSource != null) {
+            return new AdsTopicsProvider(taskSource);
+        }
+        return null;
+    }
+
+    /**
+     * Runs LoadTaskCoroutine with this provider and the request, and returns its result wrapped as
+     * T2.a_2.
+     */
+    public T2.a_2 fetchTopics(TaskRequest taskRequest) {
+        e_2.e(taskRequest, "request");
+        K3.d_2 dispatcher = A_2.a;
+        return c_2.e(t_2.b(t_2.a(m_2.a), new LoadTaskCoroutine(this, taskRequest, null)));
+    }
+}

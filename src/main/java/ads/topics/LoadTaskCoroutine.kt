@@ -1,0 +1,8 @@
+package ads.topics
+
+import ads.request.TaskRequest
+
+/**
+ * Hands the task straight to the delegate and returns the fetch result.
+ */
+suspend fun AdsTopicsProvider.loadTask(task: TaskRequest) = delegate.fetch(task)

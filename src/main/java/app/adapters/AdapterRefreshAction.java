@@ -1,0 +1,44 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import p0.z_2;
+
+import x3.l_2;
+
+public final class AdapterRefreshAction extends y3.f implements l_2 {
+    public final int variant;
+    public final RecyclerView recyclerView;
+
+    public AdapterRefreshAction(RecyclerView recyclerView, int i2) {
+        super(1);
+        this.variant = i2;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * The argument is cast to ArrayList before the switch, so any other type throws. Every variant
+     * refreshes the adapter the same way, and does nothing when no adapter is set.
+     */
+    @Override // x3.l_2
+    public final Object f(Object obj) {
+        int variant = this.variant;
+        ArrayList arrayList = (ArrayList) obj;
+        switch (variant) {
+            case 0:
+                z_2 adapter = this.recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.a.b();
+                }
+                return n3.f.c;
+            default:
+                z_2 adapter2 = this.recyclerView.getAdapter();
+                if (adapter2 != null) {
+                    adapter2.a.b();
+                }
+                return n3.f.c;
+        }
+    }
+}

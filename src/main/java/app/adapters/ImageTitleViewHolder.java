@@ -1,0 +1,28 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selravo.wallpapers.wrestlingheroes.R;
+
+import p0.Y_2;
+
+public final class ImageTitleViewHolder extends Y_2 {
+    public final ImageView thumbnail;
+    public final TextView title;
+
+    /**
+     * Both child views are looked up once per holder, so binding never searches the tree again.
+     * The casts throw if the layout holds other view types.
+     */
+    public ImageTitleViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131231031);
+        y3.e_2.d(findViewById, "findViewById(...)");
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.label);
+        y3.e_2.d(findViewById2, "findViewById(...)");
+        this.title = (TextView) findViewById2;
+    }
+}

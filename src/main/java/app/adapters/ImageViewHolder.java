@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.selravo.wallpapers.wrestlingheroes.R;
+
+import p0.Y_2;
+
+public final class ImageViewHolder extends Y_2 {
+    public final ImageView thumbnail;
+
+    /**
+     * The view is looked up once here. The cast throws if the layout holds another view type.
+     */
+    public ImageViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.thumbnail);
+        y3.e_2.d(findViewById, "findViewById(...)");
+        this.thumbnail = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,68 @@
+package app.data;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.z_2;
+
+import com.selravo.wallpapers.wrestlingheroes.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CategoryViewModel extends N_2 {
+    public final Category type;
+    public z_2 items = new z_2(new ArrayList());
+    public int titleRes = R.string.ic_walls;
+    public int iconRes = R.drawable.walls;
+
+    public CategoryViewModel(Category category) {
+        this.type = category;
+        // The branches follow the order of the Category constants: 0 is WALLS, 1 is FAVORITES, 2
+        // is MORE_APPS. Reordering the enum changes the content.
+        int ordinal = category.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    this.titleRes = R.string.ic_moreapps;
+                    this.iconRes = R.drawable.moreapps;
+                    // This holds the shared moreApps list itself, not a copy.
+                    this.items.f(WallpaperStore.moreApps);
+                    return;
+                }
+                return;
+            }
+            this.titleRes = R.string.ic_favorites;
+            this.iconRes = R.drawable.favorites;
+            // This shares the store's favorites object, so changes there show up here too.
+            this.items = WallpaperStore.favorites;
+            return;
+        }
+        this.titleRes = R.string.ic_walls;
+        this.iconRes = R.drawable.walls;
+        // Wallpaper ids 1..116 in random order.
+        ArrayList arrayList = new ArrayList();
+        Iterable range = new B3.c_2(1, 116, 1);
+        List collection;
+        if (range instanceof Collection) {
+            collection = o3.c_2.x((Collection) range);
+        } else {
+            ArrayList arrayList2 = new ArrayList();
+            y3.e_2.e(range, "<this>");
+            Iterator it = range.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(it.next());
+            }
+            collection = arrayList2;
+        }
+        // The order is drawn once per view model. The registry builds each model once, so it stays
+        // fixed for the process.
+        Collections.shuffle(collection);
+        Iterator it2 = collection.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(new Wallpaper(((Number) it2.next()).intValue()));
+        }
+        this.items.f(arrayList);
+    }
+}

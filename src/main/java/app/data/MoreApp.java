@@ -1,0 +1,27 @@
+package app.data;
+
+import android.graphics.Color;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MoreApp {
+    public final int placeholderColor;
+    public String appName;
+    public String iconUrl;
+    public String storeUrl;
+
+    public MoreApp(JSONObject jSONObject) {
+        z3.c_2 random = z3.d_2.i;
+        this.placeholderColor = Color.argb(128, random.a(256), random.a(256), random.a(256));
+        try {
+            // The package is read first. If any key is missing, the remaining fields stay null.
+            String string = jSONObject.getString("appPackage");
+            this.appName = jSONObject.getString("appName");
+            this.iconUrl = jSONObject.getString("appIconAddress");
+            this.storeUrl = "https://play.google.com/store/apps/details?id=".concat(string);
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

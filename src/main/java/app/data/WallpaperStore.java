@@ -1,0 +1,62 @@
+package app.data;
+
+import C1.t_2;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.lifecycle.z_2;
+
+import com.selravo.wallpapers.wrestlingheroes.MyApplication;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.MoreAppsJson;
+
+public abstract class WallpaperStore {
+    public static final z_2 favorites;
+    public static final ArrayList moreApps;
+    public static final t_2 jsonParser;
+    public static final SharedPreferences preferences;
+
+    static {
+        ArrayList arrayList = new ArrayList();
+        favorites = new z_2(arrayList);
+        moreApps = new ArrayList();
+        jsonParser = new t_2(1);
+        MyApplication myApplication = MyApplication.instance;
+        SharedPreferences sharedPreferences = com.bumptech.glide.d_2.v().m;
+        if (sharedPreferences == null) {
+            y3.e_2.g("sharedPreferences");
+            throw null;
+        }
+        preferences = sharedPreferences;
+        try {
+            String string = sharedPreferences.getString("favoriteWallpapers", null);
+            // A missing or empty string gives an empty list. Any parse failure below also resets
+            // favorites to empty.
+            favorites.f((string == null || string.length() == 0) ? new ArrayList() : jsonParser.c(string, new WallpaperModelBase().b));
+        } catch (Exception unused) {
+            favorites.f(new ArrayList());
+            com.bumptech.glide.c_2.z("Unable to parse JsonString from Fav");
+        }
+        try {
+            String json = MoreAppsJson.get();
+            JSONArray jSONArray = new JSONArray(json);
+            int length = jSONArray.length();
+            // A bad element stops the loop but keeps the entries already added. Only JSONException
+            // is caught, so any other failure aborts class initialisation.
+            for (int i = 0; i < length; i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                y3.e_2.b(jSONObject);
+                moreApps.add(new MoreApp(jSONObject));
+            }
+        } catch (JSONException e) {
+            Log.e("MyErrors", "Unable to parse JSON file.", e);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ln;
+import com.selravo.wallpapers.wrestlingheroes.MyApplication;
+
+import t1.q_2;
+
+import y3.e_2;
+
+/**
+ * Callbacks for one shown app-open ad. Dismissal and failure to show run the same cleanup.
+ */
+public final class AppOpenAdContentCallback extends q_2 {
+    public final AdDismissListener listener;
+    public final Activity activity;
+    public final AppOpenAdManager manager;
+    public final MyApplication app;
+
+    public AppOpenAdContentCallback(AppOpenAdManager manager, AdDismissListener adDismissListener, Activity activity, MyApplication myApplication) {
+        this.manager = manager;
+        this.listener = adDismissListener;
+        this.activity = activity;
+        this.app = myApplication;
+    }
+
+    @Override
+    public final void b() {
+        AppOpenAdManager manager = this.manager;
+        // Clearing the ad and isShowing lets showAd and loadAd proceed again. A shown ad is never
+        // reused.
+        manager.appOpenAd = null;
+        manager.isShowing = false;
+        com.bumptech.glide.c_2.y("onAdDismissedFullScreenContent.");
+        // The listener runs before any reload starts and before the overlay is hidden.
+        listener.onDismiss();
+        // A replacement is loaded only when consentInformation.a() is true.
+        if (manager.consentManager.consentInformation.a()) {
+            manager.loadAd(this.activity);
+        }
+        Activity activity = this.activity;
+        // Hides the overlay that showAd made visible on OverlayActivity screens.
+        if (activity instanceof OverlayActivity) {
+            View view = ((OverlayActivity) activity).overlay;
+            if (view != null) {
+                view.setVisibility(8);
+            } else {
+                e_2.g("overlay");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void d(ln adError) {
+        AppOpenAdManager manager = this.manager;
+        manager.appOpenAd = null;
+        manager.isShowing = false;
+        StringBuilder sb = new StringBuilder();
+        sb.append((String) adError.c);
+        String message = sb.toString();
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("onAdFailedToShowFullScreenContent: ");
+        sb2.append(message);
+        com.bumptech.glide.c_2.z(sb2.toString());
+        listener.onDismiss();
+        if (manager.consentManager.consentInformation.a()) {
+            manager.loadAd(this.activity);
+        }
+        Activity activity = this.activity;
+        if (activity instanceof OverlayActivity) {
+            View view = ((OverlayActivity) activity).overlay;
+            if (view != null) {
+                view.setVisibility(8);
+            } else {
+                e_2.g("overlay");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void g() {
+        com.bumptech.glide.c_2.y("onAdShowedFullScreenContent.");
+        // Set only once the ad is actually on screen, not when showing is requested.
+        app.skipNextAppOpen = true;
+    }
+}

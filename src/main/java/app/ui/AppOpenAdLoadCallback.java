@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.i6;
+
+import java.util.Date;
+
+import F1.b_2;
+
+import t1.j_2;
+
+import y3.e_2;
+
+/**
+ * Receives app-open ad load results for AppOpenAdManager. Both paths clear isLoading, so a later
+ * loadAd can start another request.
+ */
+public final class AppOpenAdLoadCallback extends b_2 {
+    public final AppOpenAdManager owner;
+
+    public AppOpenAdLoadCallback(AppOpenAdManager appOpenAdManager) {
+        this.owner = appOpenAdManager;
+    }
+
+    @Override
+    public final void c(j_2 loadAdError) {
+        AppOpenAdManager appOpenAdManager = this.owner;
+        appOpenAdManager.isLoading = false;
+        StringBuilder sb = new StringBuilder();
+        sb.append((String) loadAdError.c);
+        String message = sb.toString();
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("onAdFailedToLoad: ");
+        sb2.append(message);
+        com.bumptech.glide.c_2.z(sb2.toString());
+    }
+
+    @Override
+    public final void f(Object obj) {
+        i6 ad = (i6) obj;
+        e_2.e(ad, "ad");
+        AppOpenAdManager appOpenAdManager = this.owner;
+        appOpenAdManager.appOpenAd = ad;
+        appOpenAdManager.isLoading = false;
+        // loadTime drives the four-hour expiry checked in loadAd and showAd.
+        appOpenAdManager.loadTime = new Date().getTime();
+        com.bumptech.glide.c_2.y("Open Ad Loaded.");
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui;
+
+import A1.r_2;
+
+import W1.x_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import app.common.ConsentManager;
+import app.storage.ConsentManagerProvider;
+
+import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.L7;
+import com.google.android.gms.internal.ads.i6;
+import com.google.android.gms.internal.ads.l8;
+import com.google.android.gms.internal.ads.s6;
+import com.selravo.wallpapers.wrestlingheroes.MyApplication;
+
+import java.util.Date;
+
+import p0.u_2;
+
+import y3.e_2;
+
+/**
+ * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
+ */
+public final class AppOpenAdManager {
+    public final ConsentManager consentManager;
+    public final MyApplication app;
+    public i6 appOpenAd = null;
+    public boolean isLoading = false;
+    public boolean isShowing = false;
+    public long loadTime = 0;
+
+    public AppOpenAdManager(MyApplication application) {
+        this.app = application;
+        ConsentManagerProvider provider = ConsentManager.provider;
+        Context applicationContext = application.getApplicationContext();
+        e_2.d(applicationContext, "getApplicationContext(...)");
+        // Uses the application context, so no Activity is kept by the consent manager lookup.
+        this.consentManager = provider.getInstance(applicationContext);
+    }
+
+    public final void loadAd(Context context) {
+        e_2.e(context, "context");
+        // A loaded ad older than four hours counts as expired.
+        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L)) {
+            // Set before the request starts. The load callback clears it on both success and
+            // failure.
+            this.isLoading = true;
+            u_2 builder = new u_2(4);
+            t1.e_2 adRequest = new t1.e_2(builder);
+            String adUnitId = this.app.getString(2131820577);
+            AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
+
+            // Callers must be on the main thread, as the check message states.
+            x_2.f(adUnitId, "adUnitId cannot be null.");
+
+            x_2.c("#008 Must be called on the main UI thread.");
+            L7.a(context);
+            // Depending on two flags, the request is either handed to E1.c_2.b or started
+            // directly. Both paths report to the same loadCallback.
+            if (((Boolean) l8.d.s()).booleanValue()) {
+                H7 key = L7.La;
+                if (((Boolean) r_2.d.c.a(key)).booleanValue()) {
+                    E1.c_2.b.execute(new F1.c_2(context, adUnitId, adRequest, loadCallback, 10));
+                    return;
+                }
+            }
+            new s6(context, adUnitId, adRequest.a, 3, loadCallback).a();
+        }
+    }
+
+    /**
+     * Shows the ad if one is loaded and younger than four hours (14,400,000 ms = 4 × 3600 × 1000).
+     * Otherwise it calls onDismiss right away and may start a new load.
+     */
+    public final void showAd(Activity activity, AdDismissListener onDismiss) {
+        e_2.e(activity, "activity");
+        // A second call while an ad is showing returns without calling onDismiss.
+        if (this.isShowing) {
+            com.bumptech.glide.c_2.y("The app open ad is already showing.");
+            return;
+        }
+        if (this.appOpenAd != null) {
+            if (new Date().getTime() - this.loadTime < 14400000L) {
+                com.bumptech.glide.c_2.y("Will show open ad.");
+                i6 ad = this.appOpenAd;
+                if (ad != null) {
+                    AppOpenAdContentCallback contentCallback = new AppOpenAdContentCallback(this, onDismiss, activity, this.app);
+                    // The content callback is attached before the ad is shown, so dismissal
+                    // reaches onDismiss.
+                    ad.b.i = contentCallback;
+                }
+                // isShowing and the overlay are set before showing, so an overlapping call is
+                // rejected.
+                this.isShowing = true;
+                Activity activity2 = activity;
+                if (activity2 instanceof OverlayActivity) {
+                    View view = ((OverlayActivity) activity2).overlay;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    } else {
+                        e_2.g("overlay");
+                        throw null;
+                    }
+                }
+                i6 adToShow = this.appOpenAd;
+                if (adToShow != null) {
+                    adToShow.b(activity);
+                    return;
+                }
+                return;
+            }
+        }
+        // Reached with no ad or with an expired one. The caller is still released through
+        // onDismiss.
+        com.bumptech.glide.c_2.y("The app open ad is not ready yet.");
+        onDismiss.onDismiss();
+        if (this.consentManager.consentInformation.a()) {
+            loadAd(activity);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import C0.b_2;
+
+import app.listener.OnConsentGatheringCompleteListener;
+
+import com.selravo.wallpapers.wrestlingheroes.MainActivity;
+
+import y3.e_2;
+
+/**
+ * Type 0 shows a form error to the user in MainActivity. Any other type forwards the result to the
+ * listener.
+ */
+public final class ConsentCallback {
+    public final int type;
+    public final Object variable;
+
+    public ConsentCallback(int type, Object variable) {
+        this.type = type;
+        this.variable = variable;
+    }
+
+    public final void onResult(b_2 formError) {
+        switch (this.type) {
+            case 0:
+                MainActivity activity = (MainActivity) this.variable;
+                e_2.e(activity, "$activity");
+                // With a null error nothing is shown.
+                if (formError != null) {
+                    Toast.makeText(activity, formError.b, 0).show();
+                    return;
+                }
+                return;
+            default:
+                OnConsentGatheringCompleteListener onConsentGatheringCompleteListener = (OnConsentGatheringCompleteListener) this.variable;
+                e_2.e(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+                // The error is forwarded unchanged, null included, so the listener is called on
+                // every result.
+                onConsentGatheringCompleteListener.onConsentGatheringComplete(formError);
+                return;
+        }
+    }
+}

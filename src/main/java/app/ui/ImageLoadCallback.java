@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.common.FunctionTimerTask;
+
+import com.google.android.gms.internal.ads.rm;
+import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
+
+import y3.e_2;
+
+import java.util.Timer;
+
+/**
+ * Image-load results for DetailActivity. Both paths hide the progress bar and clear loading.
+ */
+public final class ImageLoadCallback {
+    public final DetailActivity activity;
+
+    public ImageLoadCallback(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    /**
+     * On failure a message is shown and retry becomes visible. DetailClickListener action 1 hides
+     * it again and reloads.
+     */
+    public final void onLoadFailed(n1.c_2 target) {
+        e_2.e(target, "target");
+        DetailActivity activity = this.activity;
+        activity.getProgressBar().setVisibility(8);
+        activity.loading = false;
+        String string = activity.getString(2131820791);
+        e_2.d(string, "getString(...)");
+        com.bumptech.glide.c_2.H(activity, string);
+        View view = activity.retryButton;
+        if (view != null) {
+            view.setVisibility(0);
+        } else {
+            e_2.g("retryButton");
+            throw null;
+        }
+    }
+
+    public final void onResourceReady(Object resource, int dataSource, Object model) {
+        Drawable drawable = (Drawable) resource;
+        e_2.e(model, "model");
+        rm.v("dataSource", dataSource);
+        DetailActivity detailActivity = this.activity;
+        detailActivity.getProgressBar().setVisibility(8);
+        detailActivity.loading = false;
+        // Assumes the loaded drawable is a BitmapDrawable; any other type throws
+        // ClassCastException.
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+        int width = bitmapDrawable.getBitmap().getWidth();
+        int height = bitmapDrawable.getBitmap().getHeight();
+        // Height comes first, matching InitialZoomTask's constructor order.
+        InitialZoomTask initialZoomTask = new InitialZoomTask(detailActivity, 1.0f * height, width * 1.0f);
+        // The initial zoom runs 200 ms later from a new Timer, not during this call.
+        new Timer().schedule(new FunctionTimerTask(initialZoomTask), 200L);
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui;
+
+import C1.t_2;
+
+import U2.n_2;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.z_2;
+
+import app.data.Wallpaper;
+import app.data.WallpaperStore;
+import app.storage.Favorites;
+
+import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import y3.e_2;
+
+/**
+ * Runs a boom-menu choice for DetailActivity: 0 saves, 1 sets the wallpaper, 2 toggles the
+ * favorite, and any other value shows an error toast.
+ */
+public final class MenuActionHandler {
+    public final int actionId;
+    public final DetailActivity activity;
+
+    public MenuActionHandler(DetailActivity detailActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = detailActivity;
+    }
+
+    public final void performAction() {
+        final DetailActivity detailActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                e_2.e(detailActivity, "this$0");
+                detailActivity.saveWallpaper();
+                return;
+            case 1:
+                e_2.e(detailActivity, "this$0");
+                detailActivity.setAsWallpaper();
+                return;
+            case 2:
+                e_2.e(detailActivity, "this$0");
+                int messageId;
+                // isFavorite holds the state before this tap. It is flipped only after the list
+                // has been written out.
+                if (detailActivity.isFavorite) {
+                    Wallpaper wallpaper = detailActivity.getWallpaper();
+                    List list = (ArrayList) WallpaperStore.favorites.d();
+                    if (list != null) {
+                        // Drop every stored entry with this wallpaper's id, compacting the list in place.
+                        int kept = 0;
+                        int lastIndex = list.size() - 1;
+                        for (int index = 0; index <= lastIndex; index++) {
+                            Wallpaper item = (Wallpaper) list.get(index);
+                            if (item.id != wallpaper.id) {
+                                if (kept != index) {
+                                    list.set(kept, item);
+                                }
+                                kept++;
+                            }
+                        }
+                        // Trims the tail from the end so the indexes stay valid. Example: 5 items
+                        // with 2 kept removes indexes 4, 3 and 2.
+                        for (int index = lastIndex; index >= kept; index--) {
+                            list.remove(index);
+                        }
+                    }
+                    z_2 favorites = WallpaperStore.favorites;
+                    favorites.f(favorites.d());
+                    messageId = 2131820632;
+                } else {
+                    Wallpaper wallpaper = detailActivity.getWallpaper();
+                    // The wallpaper is added only when Favorites.isFavorite returns false for it,
+                    // so it is not stored twice.
+                    if (!Favorites.isFavorite(wallpaper)) {
+                        z_2 favorites = WallpaperStore.favorites;
+                        ArrayList list = (ArrayList) favorites.d();
+                        // With a null list nothing is added, but the steps below still run.
+                        if (list != null) {
+                            list.add(wallpaper);
+                        }
+                        favorites.f(favorites.d());
+                    }
+                    messageId = 2131820631;
+                }
+                Toast.makeText(detailActivity, messageId, 0).show();
+                // The list is written to JSON and stored under "favoriteWallpapers", replacing any
+                // earlier value. A null list takes its own path because its runtime class cannot
+                // be read.
+                t_2 gson = WallpaperStore.gson;
+                Object favoritesValue = WallpaperStore.favorites.d();
+                String json;
+                if (favoritesValue == null) {
+                    StringWriter writer = new StringWriter();
+                    try {
+                        // Lets the compiler accept the IOException handler below.
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        gson.f(gson.e(writer));
+                    } catch (IOException e) {
+                        throw new n_2(e);
+                    }
+                    json = writer.toString();
+                } else {
+                    Class valueClass = favoritesValue.getClass();
+                    StringWriter writer = new StringWriter();
+                    try {
+                        // Lets the compiler accept the IOException handler below.
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // Uses the list's runtime class, not a declared type.
+                        gson.g(favoritesValue, valueClass, gson.e(writer));
+                    } catch (IOException e) {
+                        throw new n_2(e);
+                    }
+                    json = writer.toString();
+                }
+                WallpaperStore.preferences.edit().putString("favoriteWallpapers", json).apply();
+                detailActivity.isFavorite = !detailActivity.isFavorite;
+                // The button at thirdButtonIndex is restyled from the flipped flag, so its text,
+                // color and icon match the state just saved.
+                f3.a_2 fab = (f3.a_2) detailActivity.getBoomMenu().getBoomButtons().get(detailActivity.thirdButtonIndex);
+                fab.getTextView().setText(detailActivity.getString(detailActivity.isFavorite ? 2131820768 : 2131820573));
+                fab.setBackgroundColor(com.bumptech.glide.c_2.x(detailActivity.isFavorite ? -65536 : -1));
+                fab.getImageView().setImageResource(detailActivity.isFavorite ? 2131165364 : 2131165363);
+                return;
+            default:
+                e_2.e(detailActivity, "this$0");
+                Toast.makeText(detailActivity, "Invalid Menu Selection", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import y3.e_2;
+
+/**
+ * Base for screens that can hide their content behind a loading overlay while an app-open ad is
+ * shown.
+ */
+public abstract class OverlayActivity extends h.i {
+    public FrameLayout overlay;
+
+    // Adds a hidden full-screen black overlay with a centered progress bar.
+    public final void setupOverlay() {
+        FrameLayout frameLayout = new FrameLayout(this);
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // Opaque black, so nothing beneath shows through while the overlay is visible.
+        frameLayout.setBackgroundColor(Color.parseColor("#ff000000"));
+        this.overlay = frameLayout;
+        ProgressBar progressBar = new ProgressBar(this);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams2.gravity = 17;
+        progressBar.setLayoutParams(layoutParams2);
+        FrameLayout frameLayout2 = this.overlay;
+        if (frameLayout2 == null) {
+            e_2.g("overlay");
+            throw null;
+        }
+        frameLayout2.addView(progressBar);
+        // setContentView clears this container, so call this only after the content view is set.
+        // Views added here sit above the existing ones.
+        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        FrameLayout frameLayout3 = this.overlay;
+        if (frameLayout3 == null) {
+            e_2.g("overlay");
+            throw null;
+        }
+        viewGroup.addView(frameLayout3);
+        View view = this.overlay;
+        if (view != null) {
+            // Starts hidden. AppOpenAdManager.showAd reveals it, and the ad callbacks hide it
+            // again.
+            view.setVisibility(8);
+        } else {
+            e_2.g("overlay");
+            throw null;
+        }
+    }
+}

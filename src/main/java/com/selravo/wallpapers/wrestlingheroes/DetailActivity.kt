@@ -1,0 +1,382 @@
+package com.selravo.wallpapers.wrestlingheroes
+
+import D.h_2
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+
+import app.listener.ClickHandler
+import app.ui.DetailAction
+import app.ui.DetailClickListener
+import app.ui.DetailGestureListener
+import app.ui.ImageLoadCallback
+import app.ui.MenuActionHandler
+import app.ui.OverlayActivity
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.j_2
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.gms.internal.ads.R9
+import com.google.android.gms.internal.ads.lI
+import com.google.android.gms.internal.ads.rm
+import com.nightonke.boommenu.BoomMenuButton
+import com.selravo.wallpapers.wrestlingheroes.models.MyWallpaper
+import app.data.WallpaperStore
+
+import java.io.ByteArrayOutputStream
+import java.util.Arrays
+
+class DetailActivity : OverlayActivity() {
+    /**
+     * The menu loop uses this as the slot index of the favourite button.
+     */
+    private val thirdButtonIndex = 2
+    private lateinit var wallpaper: MyWallpaper
+    private var isFavorite = false
+    private lateinit var fullImage: PhotoView
+    private var resumeCount = 0
+    /**
+     * Remembers which action waited on a permission, so the result for request 2001 can run it
+     * after a grant.
+     */
+    private var pendingAction: DetailAction = DetailAction.NONE // For permission resume
+    private lateinit var actionButton: Button
+    private lateinit var bmb: BoomMenuButton
+    private lateinit var progress: ProgressBar
+    private var loading = true
+    /**
+     * This is evaluated when the activity object is constructed, before onCreate runs.
+     */
+    private val appName = d_2.v().getString(R.string.app_name)
+    private val shareText = "Stunning Wallpaper from $appName"
+
+    /**
+     * Valid only while the PhotoView holds a BitmapDrawable. A missing image or another drawable
+     * type makes the cast throw.
+     */
+    private val fullBitmap: Bitmap
+        get() {
+            val drawable = fullImage.drawable
+            return (drawable as BitmapDrawable).bitmap
+        }
+
+    //SAVE
+    fun saveWallpaper() {
+        try {
+            // fullBitmap is read inside the try, so a failed cast is reported with its message as
+            // well.
+            val bitmap: Bitmap = fullBitmap
+            val id = wallpaper.id.toString()
+            d_2.L(bitmap, id, contentResolver)
+        } catch (exp: Exception) {
+            c_2.H(
+                this,
+                getString(R.string.dsn_pssbl) + ", with error message: " + exp.message
+            )
+        }
+    }
+
+    //SETAS
+    fun setAsWallpaper() {
+        val wallpaperManager = WallpaperManager.getInstance(this)
+        val bitmap = fullBitmap
+        try {
+            // API 24 and later go through lI.n, while older releases call setBitmap directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                lI.n(wallpaperManager, bitmap)
+            } else {
+                // Legacy method for < API 24
+                wallpaperManager.setBitmap(bitmap)
+            }
+
+            c_2.H(this, "Wallpaper set successfully!")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            c_2.H(this, "Failed to set wallpaper.")
+        }
+    }
+
+    // Load the image into PhotoView
+    fun loadFullImage() {
+        // PhotoView requires minimum < medium < maximum. The three scales therefore differ by only
+        // 0.001 around 1, which leaves practically no zoom.
+        fullImage.minimumScale = 0.999f
+        fullImage.mediumScale = 1f
+        fullImage.maximumScale = 1.001f
+        val fullw = wallpaper
+        val thumbw = wallpaper
+        // Load full-size image into PhotoView
+        progress.visibility = View.VISIBLE
+        // onResume hides the progress bar only when loading is false, so each load starts in the
+        // loading state.
+        loading = true
+        val fullRequests = b_2.b(this).c(this)
+        // The request for wallUrl goes to fullImage, and a second request for thumbUrl is chained
+        // through z. ImageLoadCallback receives the outcome.
+        val fullRequest = j_2(fullRequests.i, fullRequests, Drawable::class.java, fullRequests.j).y(fullw.wallUrl)
+        val thumbRequests = b_2.b(this).c(this)
+        (fullRequest
+            .z(j_2(thumbRequests.i, thumbRequests, Drawable::class.java, thumbRequests.j).y(thumbw.thumbUrl))
+            .l(b1.a_2.b, 5000) as j_2<*>)
+            .x(ImageLoadCallback(this))
+            .v(fullImage)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_detail)
+        findViewById<Button>(R.id.back_button).setOnClickListener(DetailClickListener(this, 0))
+        fullImage = findViewById(R.id.photo_view)
+        // This must equal the name ClickHandler passes to makeSceneTransitionAnimation, or the
+        // shared-element transition finds no target.
+        fullImage.transitionName = "image_transition"
+        val extras = intent
+        // Without a wallpaperID extra, the id falls back to 1.
+        wallpaper = MyWallpaper(extras.getIntExtra("wallpaperID", 1))
+
+        //Check if wallpaper is one of the favorites
+        val favorites = WallpaperStore.favorites
+        // Read once here. The favourite button's colour, icon and title below are built from it.
+        isFavorite = app.storage.D_2.p(wallpaper)
+        progress = findViewById(R.id.progressBar4)
+        bmb = findViewById(R.id.d_actionMenu)
+        actionButton = findViewById(R.id.e_WallpaperSetAs)
+        actionButton.setOnClickListener(DetailClickListener(this, 1))
+        fullImage.setOnDoubleTapListener(DetailGestureListener(0, this))
+        loadFullImage()
+        bmb.setNormalColor(c_2.x(h_2.b(this, R.color.colorAccent)))
+        bmb.setButtonEnum(d3.i.Ham)
+        bmb.setPiecePlaceEnum(g3.c_2.HAM_3)
+        bmb.setButtonPlaceEnum(f3.c_2.HAM_3)
+        // One button is made for each slot of the chosen place enum. Slots 0 and 1 and
+        // thirdButtonIndex (2) are fixed, and every later slot becomes a share button.
+        for (i in 0 until bmb.buttonPlaceEnum.a()) {
+            val w: f3.d_2
+            val r: MenuActionHandler
+            when (i) {
+                0 -> {
+                    w = f3.d_2()
+                    w.b(0x33FFFFFF)
+                    w.c(R.drawable.ic_wallpaper)
+                    w.d(getString(R.string.setas))
+                    r = MenuActionHandler(this, 0)
+                }
+                1 -> {
+                    w = f3.d_2()
+                    w.b(c_2.x(0xFFFF00FF.toInt()))
+                    w.c(R.drawable.ic_file_download_white_48dp)
+                    w.d(getString(R.string.save))
+                    r = MenuActionHandler(this, 1)
+                }
+                thirdButtonIndex -> {
+                    w = f3.d_2()
+                    w.b(c_2.x(if (isFavorite) Color.RED else Color.WHITE))
+                    w.c(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
+                    w.d(
+                        getString(if (isFavorite) R.string.remove_favorites_title else R.string.add_sl)
+                    )
+                    r = MenuActionHandler(this, 2)
+                }
+                else -> {
+                    w = f3.d_2()
+                    w.c(R.drawable.ic_share_variant_white_24dp)
+                    r = MenuActionHandler(this, 3)
+                }
+            }
+            w.d = r
+            bmb.C0.add(w)
+            bmb.q()
+        }
+
+        showOverlay()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 2001 is also the code used by the storage request below, so a re-request comes back
+        // here.
+        if (requestCode == 2001) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Permission granted: Run the pending action
+                when (pendingAction) {
+                    DetailAction.SAVE -> {
+                        saveWallpaper()
+                    }
+
+                    DetailAction.SET_AS -> {
+                        setAsWallpaper()
+                    }
+
+                    DetailAction.SHARE -> {
+                        // The storage permission is checked only below API 29. From 29 on, sharing
+                        // goes straight to the intent.
+                        if (Build.VERSION.SDK_INT < 29) {
+                            val storagePermissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            for (permission in storagePermissions) {
+                                // A result of 0 matches PackageManager.PERMISSION_GRANTED, and
+                                // such a permission needs no request.
+                                if (h_2.a(this, permission) == 0) continue
+                                // Storage permission still missing: ask for it and share once granted
+                                val skipped = HashSet<Int>()
+                                for (index in storagePermissions.indices) {
+                                    // Empty entries are rejected before anything is requested.
+                                    if (TextUtils.isEmpty(storagePermissions[index])) {
+                                        throw IllegalArgumentException(
+                                            rm.n(
+                                                StringBuilder("Permission request for permissions "),
+                                                Arrays.toString(storagePermissions),
+                                                " must not contain null or empty values"
+                                            )
+                                        )
+                                    }
+                                    // POST_NOTIFICATIONS cannot be requested below API 33, so it
+                                    // is dropped. With only WRITE_EXTERNAL_STORAGE in the list,
+                                    // skipped stays empty.
+                                    if (Build.VERSION.SDK_INT < 33
+                                        && TextUtils.equals(storagePermissions[index], "android.permission.POST_NOTIFICATIONS")
+                                    ) {
+                                        skipped.add(index)
+                                    }
+                                }
+                                val skippedCount = skipped.size
+                                // For example, 3 entries with 1 skipped give a 2-slot array filled
+                                // in order below. With nothing skipped, the array holds every
+                                // entry.
+                                val requested: Array<String?> =
+                                    if (skippedCount > 0) arrayOfNulls(storagePermissions.size - skippedCount)
+                                    else arrayOf<String?>(*storagePermissions)
+                                if (skippedCount > 0) {
+                                    // If every entry was skipped, nothing is requested but SHARE
+                                    // stays pending.
+                                    if (skippedCount == storagePermissions.size) {
+                                        pendingAction = DetailAction.SHARE
+                                        return
+                                    }
+                                    var position = 0
+                                    for (index in storagePermissions.indices) {
+                                        if (!skipped.contains(index)) {
+                                            requested[position] = storagePermissions[index]
+                                            position++
+                                        }
+                                    }
+                                }
+                                // API 23 and later ask through D.c_2.e with the full list. Older
+                                // releases post the filtered list to the main thread, and only
+                                // when this is a D.d_2.
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    D.c_2.e(this, storagePermissions, 2001)
+                                } else if (this is D.d_2) {
+                                    Handler(Looper.getMainLooper()).post(D.b_2(2001, 0, requested, this))
+                                }
+                                // Recorded so that the result for 2001 runs the share again once
+                                // granted.
+                                pendingAction = DetailAction.SHARE
+                                return
+                            }
+                        }
+                        val shareIntent = Intent(Intent.ACTION_SEND)
+                        shareIntent.setType("image/jpeg")
+                        val bytes = ByteArrayOutputStream()
+                        val bitmap: Bitmap = fullBitmap
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
+                        // insertImage stores a gallery copy titled appName and described by
+                        // shareText, and the returned string becomes the shared stream URI.
+                        shareIntent.putExtra(
+                            Intent.EXTRA_STREAM, Uri.parse(
+                                MediaStore.Images.Media.insertImage(
+                                    contentResolver, bitmap, appName, shareText
+                                )
+                            )
+                        )
+                        startActivity(Intent.createChooser(shareIntent, "share"))
+                    }
+
+                    DetailAction.NONE -> {
+                        Log.e("MyLogs", "unhandled Action Request")
+                    }
+
+                    else -> {
+                        Log.e("MyLogs", "unhandled Action Request")
+                    }
+                }
+            } else {
+                // Permission denied: explain it in a bottom sheet unless the check in R9 says otherwise
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!R9.z(this)) {
+                        val mTV = TypedValue()
+                        val themeResId: Int =
+                            if (theme.resolveAttribute(R.attr.bottomSheetDialogTheme, mTV, true)) {
+                                mTV.resourceId
+                            } else {
+                                R.style.AppTheme_BottomSheetDialogTheme
+                            }
+                        val mBottomSheetDialog = w2.e_2(this, themeResId)
+                        mBottomSheetDialog.r = true
+                        mBottomSheetDialog.s = true
+                        mBottomSheetDialog.x = w2.c_2(mBottomSheetDialog)
+                        mBottomSheetDialog.f().h(1)
+                        mBottomSheetDialog.v = mBottomSheetDialog.context.theme.obtainStyledAttributes(
+                            intArrayOf(R.attr.windowLightStatusBar)
+                        ).getBoolean(0, false)
+                        mBottomSheetDialog.v = mBottomSheetDialog.context.theme.obtainStyledAttributes(
+                            intArrayOf(R.attr.windowLightStatusBar)
+                        ).getBoolean(0, false)
+                        // With a null parent, the root layout params from general_dialog are not
+                        // applied.
+                        val view = LayoutInflater.from(this).inflate(R.layout.general_dialog, null)
+                        val mCancelBtn = view.findViewById<Button>(R.id.cancel_button_timer)
+                        val mSelectBtn = view.findViewById<Button>(R.id.confirm_button_dialog1)
+                        // ClickHandler action 4 casts its target to w2.e_2 and dismisses it, so
+                        // this dialog instance must be the target.
+                        mCancelBtn.setOnClickListener(ClickHandler(4, mBottomSheetDialog))
+                        mSelectBtn.setOnClickListener(DetailClickListener(this, 2))
+                        mBottomSheetDialog.setContentView(view)
+                        mBottomSheetDialog.show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resuming before the image is ready leaves the progress bar visible.
+        if (!loading) progress.visibility = View.GONE
+        // The ad template is filled on the first resume only, while resumeCount counts every
+        // resume.
+        if (resumeCount == 0) {
+            val adLayout = findViewById<RelativeLayout>(R.id.my_template)
+            b2.a_2.x(this, adLayout)
+        }
+        resumeCount++
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
+}

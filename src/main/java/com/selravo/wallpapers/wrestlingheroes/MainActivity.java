@@ -1,0 +1,368 @@
+package com.selravo.wallpapers.wrestlingheroes;
+
+import tasks.IndexedTask;
+
+import work.RequestTask;
+
+import tabs.TabEntry;
+import tabs.TabEntryView;
+
+import options.RequestParams;
+
+import fragments.BackCallback;
+import fragments.FragmentRegistry;
+import fragments.HostCallbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.storage.AdCallbacks;
+
+import uikit.CompatDelegate;
+import uikit.DecorAppBar;
+import uikit.DialogParams;
+import uikit.ToolbarAppBar;
+
+import appbar.AppBar;
+
+import app.executor.ConsentComponent;
+import app.executor.ConsentForm;
+import app.executor.ConsentInfo;
+import app.executor.FormErrorTask;
+import app.executor.FormManager;
+import app.executor.LazyProvider;
+import app.executor.MainThread;
+import app.executor.RetryListener;
+
+import app.ui.ConsentCallback;
+import app.ui.DismissClickListener;
+import app.ui.OverlayActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+import app.data.CategoryRegistry;
+import app.data.CategoryViewModel;
+
+import pager.SectionsPagerAdapter;
+
+import helpers.LayoutParamsHelper;
+
+import adrequests.AdListenerAdapter;
+
+import adcache.SharedCache;
+
+import consent.GoogleMobileAdsConsentManager;
+import consent.InterstitialLoadCallback;
+
+import dialogs.DialogBuilder;
+
+import checks.KotlinChecks;
+
+import support.compat.CompatUtils;
+
+/**
+ * Hosts the category tabs and pager, the consent options menu, the banner, and the interstitial
+ * shown every few resumes.
+ */
+public final class MainActivity extends OverlayActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public int resumeCount;
+    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+    public SectionsPagerAdapter sectionsPagerAdapter;
+    public TabLayout tabLayout;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131427357);
+        View view = this.findViewById(2131231399);
+        KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+        Toolbar actionBar = (Toolbar) view;
+        // Installs the toolbar as the activity's action bar.
+        CompatDelegate delegate = (CompatDelegate) this.getCompatDelegate();
+        if (delegate.owner instanceof Activity) {
+            delegate.ensureDecor();
+            AppBar currentBar = delegate.appBar;
+            // A bar supplied by the window decor cannot be replaced, so the theme must turn
+            // windowActionBar off.
+            if (currentBar instanceof DecorAppBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.menuInflater = null;
+            // The old bar is released before the toolbar takes its place, and the menu inflater is
+            // cleared along with it.
+            if (currentBar != null) {
+                currentBar.release();
+            }
+            delegate.appBar = null;
+            Object owner = delegate.owner;
+            CharSequence title = owner instanceof Activity ? ((Activity) owner).getTitle() : delegate.title;
+            ToolbarAppBar toolbarBar = new ToolbarAppBar(actionBar, title, delegate.windowCallback);
+            delegate.appBar = toolbarBar;
+            // Menu callbacks from the window now go through the new toolbar bar.
+            delegate.windowCallback.barCallback = toolbarBar.menuCallback;
+            actionBar.setBackInvokedCallbackEnabled(true);
+            delegate.refreshMenu();
+        }
+        FragmentRegistry fragmentManager = ((HostCallbacks) this.fragmentController.host).fragmentManager;
+        KotlinChecks.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
+        this.sectionsPagerAdapter = new SectionsPagerAdapter(this, fragmentManager);
+        view = this.findViewById(2131231422);
+        KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+        ViewPager viewPager = (ViewPager) view;
+        SectionsPagerAdapter adapter = this.sectionsPagerAdapter;
+        if (adapter == null) {
+            KotlinChecks.throwUninitialized("sectionsPagerAdapter");
+            throw null;
+        }
+        else {
+            viewPager.setAdapter(adapter);
+            view = this.findViewById(2131231360);
+            KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+            this.tabLayout = (TabLayout) view;
+            this.tabLayout.setupWithViewPager(viewPager);
+            TabLayout layout = this.tabLayout;
+            if (layout == null) {
+                KotlinChecks.throwUninitialized("tabLayout");
+                throw null;
+            }
+            // Each tab index must have a matching entry in CategoryRegistry.categories, which
+            // supplies that tab's icon.
+            int tabCount = layout.getTabCount();
+            for (int index = 0; index < tabCount; ++index) {
+                layout = this.tabLayout;
+                if (layout == null) {
+                    KotlinChecks.throwUninitialized("tabLayout");
+                    throw null;
+                }
+                TabEntry tab = layout.e(index);
+                if (tab != null) {
+                    if (this.sectionsPagerAdapter == null) {
+                        KotlinChecks.throwUninitialized("sectionsPagerAdapter");
+                        throw null;
+                    }
+                    Object category = CategoryRegistry.categories.get(index);
+                    KotlinChecks.checkExpressionNotNull(category, "get(...)");
+                    CategoryViewModel model = (CategoryViewModel) category;
+                    TabLayout parent = tab.parent;
+                    if (parent == null) {
+                        throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                    }
+                    tab.icon = CompatUtils.getDrawable(parent.getContext(), model.iconRes);
+                    TabLayout tabParent = tab.parent;
+                    if (tabParent.H == 1 || tabParent.K == 2) {
+                        tabParent.k(true);
+                    }
+                    TabEntryView tabView = tab.view;
+                    if (tabView != null) {
+                        tabView.update();
+                    }
+                }
+            }
+
+            TabLayout firstLayout = this.tabLayout;
+            if (firstLayout == null) {
+                KotlinChecks.throwUninitialized("tabLayout");
+                throw null;
+            }
+            else {
+                // The first tab is selected explicitly so the pager starts on index 0.
+                TabEntry firstTab = firstLayout.e(0);
+                if (firstTab != null) {
+                    TabLayout parent = firstTab.parent;
+                    if (parent == null) {
+                        throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                    }
+                    parent.g(firstTab, true);
+                }
+
+                BackCallback backCallback = new BackCallback(this);
+                this.getBackDispatcher().addCallback(this, backCallback);
+                AdCallbacks provider = GoogleMobileAdsConsentManager.provider;
+                Context context = this.getApplicationContext();
+                KotlinChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
+                // This must be set before onCreateOptionsMenu runs, because that method throws
+                // while the field is unset.
+                this.googleMobileAdsConsentManager = provider.obtainConsentManager(context);
+                this.finishSetup();
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        this.getMenuInflater().inflate(2131558400, menu);
+        MenuItem privacyItem = menu == null ? null : menu.findItem(2131230925);
+        if (privacyItem != null) {
+            GoogleMobileAdsConsentManager consentManager = this.googleMobileAdsConsentManager;
+            if (consentManager == null) {
+                KotlinChecks.throwUninitialized("googleMobileAdsConsentManager");
+                throw null;
+            }
+            // The privacy item is shown only when the consent options status is 3.
+            privacyItem.setVisible(consentManager.consentInformation.optionsStatus() == 3);
+        }
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        KotlinChecks.checkParameterNotNull(menuItem, "item");
+        boolean handled = true;
+        switch (menuItem.getItemId()) {
+            case 2131231114: {
+                // Any exception while building or showing the policy dialog is ignored, and the
+                // item still counts as handled.
+                try {
+                    DialogBuilder builder = new DialogBuilder(this, 2131886390);
+                    DialogParams dialogParams = (DialogParams) builder.params;
+                    dialogParams.title = this.getString(2131820766);
+                    WebView webView = new WebView(this);
+                    webView.loadUrl("https://app.example/privacy.html");
+                    dialogParams.view = webView;
+                    DismissClickListener dismissListener = new DismissClickListener();
+                    dialogParams.positiveText = "Close";
+                    dialogParams.positiveListener = dismissListener;
+                    builder.create().show();
+                }
+                catch (Exception ignored) {
+                }
+
+                break;
+            }
+            case 2131231115: {
+                String s = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                break;
+            }
+            case 2131231116: {
+                String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                String template = this.getResources().getString(2131820787);
+                KotlinChecks.checkExpressionNotNull(template, "getString(...)");
+                // The template gets the store link as its only format argument.
+                String text = String.format(template, Arrays.copyOf(new Object[]{storeLink}, 1));
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                this.startActivity(Intent.createChooser(intent, this.getResources().getString(2131820788)));
+                break;
+            }
+            case 2131230925: {
+                if (this.googleMobileAdsConsentManager == null) {
+                    KotlinChecks.throwUninitialized("googleMobileAdsConsentManager");
+                    throw null;
+                }
+                ConsentCallback consentCallback = new ConsentCallback(0, this);
+                FormManager formManager = (FormManager) ((LazyProvider) ConsentComponent.of(this).formManagerProvider).get();
+                formManager.getClass();
+                MainThread.ensure();
+                ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.of(this).consentInfoProvider).get();
+                if (consentInfo == null) {
+                    // Every outcome reaches the callback through the main-thread handler, never
+                    // synchronously. A missing consent info reports code 0.
+                    MainThread.handler.post(new FormErrorTask(consentCallback, 0));
+                    break;
+                }
+                else if (consentInfo.session.pendingForm.get() != null || consentInfo.status() == 2) {
+                    if (consentInfo.status() == 2) {
+                        MainThread.handler.post(new FormErrorTask(consentCallback, 2));
+                        break;
+                    }
+                    ConsentForm form = (ConsentForm) formManager.formRef.get();
+                    if (form == null) {
+                        MainThread.handler.post(new FormErrorTask(consentCallback, 3));
+                        break;
+                    }
+                    form.show(this, consentCallback);
+                    // After the form is shown, task 28 is queued on the form manager's executor.
+                    IndexedTask task = new IndexedTask(28, formManager);
+                    formManager.formExecutor.execute(task);
+                    break;
+                }
+                // Code 1 is always reported first. A retry started below does not report back to
+                // this callback.
+                MainThread.handler.post(new FormErrorTask(consentCallback, 1));
+                if (consentInfo.isUpdateCalled()) {
+                    boolean retrying;
+                    // The retry flag is read under the consent info lock.
+                    synchronized (consentInfo.lock) {
+                        retrying = consentInfo.retryInProgress;
+                    }
+                    if (!retrying) {
+                        consentInfo.setRetryInProgress(true);
+                        RequestParams lastParams = consentInfo.lastParams;
+                        RetryListener retryListener = new RetryListener(consentInfo);
+                        RetryListener retryErrorListener = new RetryListener(consentInfo);
+                        ConsentComponent component = consentInfo.component;
+                        component.getClass();
+                        RequestTask request = new RequestTask(component, this, lastParams, retryListener, retryErrorListener, 4, false);
+                        ((Executor) component.backgroundExecutor).execute(request);
+                        break;
+                    }
+                }
+                // Reached when no update was ever requested or a retry is already running.
+                Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.isUpdateCalled() + ", retryRequestIsInProgress=" + consentInfo.isRetryInProgress());
+                break;
+            }
+            default: {
+                com.bumptech.glide.c_2.H(this, "Invalid Option");
+                // Unknown items show a message and then return the superclass result.
+                handled = super.onOptionsItemSelected(menuItem);
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The banner is loaded only on the first resume, but every resume is counted.
+        if (this.resumeCount++ == 0) {
+            View bannerContainer = this.findViewById(2131230814);
+            KotlinChecks.checkNotNull(bannerContainer);
+            RelativeLayout bannerDiv = (RelativeLayout) bannerContainer;
+
+            CompatUtils.loadBannerAd(this, bannerDiv);
+        }
+
+
+        // While d_2.v().k is set, this resume neither counts nor shows an ad, and the flag is
+        // cleared.
+        if (!com.bumptech.glide.d_2.v().k) {
+            // Nothing in this method resets the counter. Example: with no cached ad, the third
+            // counted resume starts a load, and each later resume tries again. MyApplication
+            // resets the counter to 0 when the app is backgrounded.
+            if (++CompatUtils.pendingCount >= 3) {
+                SharedCache cachedAd = CompatUtils.sharedCache;
+                if (cachedAd == null) {
+                    LayoutParamsHelper adMobHelper = new LayoutParamsHelper(4);
+                    AdListenerAdapter adListener = new AdListenerAdapter(adMobHelper);
+                    String unit = this.getString(2131820576);
+                    SharedCache.load(this, unit, adListener, new InterstitialLoadCallback());
+                    // When the ad has to be loaded first, it is not shown on this resume.
+                    return;
+                }
+                cachedAd.show(this);
+            }
+            return;
+        }
+        com.bumptech.glide.d_2.v().k = false;
+    }
+}
