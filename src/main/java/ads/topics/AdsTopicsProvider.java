@@ -15,7 +15,7 @@ import topicsapi.TaskRequest;
 import topicsapi.TaskSource;
 import topicsapi.TopicsManagerSource;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsTopicsProvider {
     public final TaskSource delegate;
@@ -31,14 +31,14 @@ public final class AdsTopicsProvider {
      */
     public static final AdsTopicsProvider create(Context context) {
         TaskSource taskSource;
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         h0.a_2 servicesInfo = h0.a_2.a;
         int fallbackVersion = 0;
         int version = sdkInt >= 30 ? servicesInfo.a() : 0;
         if (version >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            e_2.d(systemService, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             taskSource = new TopicsManagerSource((TopicsManager) systemService, 1);
         } else {
             if (sdkInt >= 30) {
@@ -46,7 +46,7 @@ public final class AdsTopicsProvider {
             }
             if (fallbackVersion == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
-                e_2.d(systemService2, "context.getSystemService…opicsManager::class.java)");
+                Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService…opicsManager::class.java)");
                 taskSource = new TopicsManagerSource((TopicsManager) systemService2, 0);
             } else {
                 taskSource = null;
@@ -63,7 +63,7 @@ public final class AdsTopicsProvider {
      * T2.a_2.
      */
     public T2.a_2 fetchTopics(TaskRequest taskRequest) {
-        e_2.e(taskRequest, "request");
+        Intrinsics.checkNotNullParameter(taskRequest, "request");
         K3.d_2 dispatcher = A_2.a;
         return c_2.e(t_2.b(t_2.a(m_2.a), new LoadTaskCoroutine(this, taskRequest, null)));
     }

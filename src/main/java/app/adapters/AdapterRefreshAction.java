@@ -6,9 +6,10 @@ import java.util.ArrayList;
 
 import p0.z_2;
 
-import x3.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdapterRefreshAction extends y3.f implements l_2 {
+public final class AdapterRefreshAction extends Lambda implements Function1 {
     public final int variant;
     public final RecyclerView recyclerView;
 
@@ -22,8 +23,8 @@ public final class AdapterRefreshAction extends y3.f implements l_2 {
      * The argument is cast to ArrayList before the switch, so any other type throws. Every variant
      * refreshes the adapter the same way, and does nothing when no adapter is set.
      */
-    @Override // x3.l_2
-    public final Object f(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int variant = this.variant;
         ArrayList arrayList = (ArrayList) obj;
         switch (variant) {
@@ -32,13 +33,13 @@ public final class AdapterRefreshAction extends y3.f implements l_2 {
                 if (adapter != null) {
                     adapter.a.b();
                 }
-                return n3.f.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 z_2 adapter2 = this.recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.a.b();
                 }
-                return n3.f.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +18,7 @@ public final class ImageViewHolder extends Y_2 {
     public ImageViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.thumbnail);
-        y3.e_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById;
     }
 }

@@ -1,27 +1,30 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.A_2;
 
-import x3.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ObserverWrapper implements A_2 {
     public final int variant;
-    public final l_2 function;
+    public final Function1 function;
 
     /**
-     * The lambda must implement l_2, or this cast throws.
+     * The lambda must implement Function1, or this cast throws.
      */
-    public ObserverWrapper(y3.f lambda, int variant) {
+    public ObserverWrapper(Lambda lambda, int variant) {
         this.variant = variant;
-        this.function = (l_2) lambda;
+        this.function = (Function1) lambda;
     }
 
     @Override // androidx.lifecycle.A_2
     public final void a(Object obj) {
-        this.function.f(obj);
+        this.function.invoke(obj);
     }
 
-    public final l_2 getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 
@@ -31,7 +34,7 @@ public final class ObserverWrapper implements A_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof A_2) && (obj instanceof ObserverWrapper) && y3.e_2.a(this.function, ((ObserverWrapper) obj).getFunction());
+        return (obj instanceof A_2) && (obj instanceof ObserverWrapper) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).getFunction());
     }
 
     @Override

@@ -22,7 +22,7 @@ class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, private 
     private val thumbSize: Int
 
     init {
-        context = MyApplication.getInstance().applicationContext
+        context = MyApplication.instance.applicationContext
         val displayMetrics = context.resources.displayMetrics
         // Sixty percent of the shorter screen side, so a 1080x1920 display gives 648 px.
         thumbSize = (Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) * 0.6f).toInt()

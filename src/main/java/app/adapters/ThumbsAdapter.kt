@@ -24,7 +24,7 @@ class ThumbsAdapter(private val fragment: ThumbsFragment, private val listner: T
     private val itemWidth: Int
 
     init {
-        context = MyApplication.getInstance().applicationContext
+        context = MyApplication.instance.applicationContext
 
         val displayMetrics = context.resources.displayMetrics
         // Columns of about 200dp each, at least two

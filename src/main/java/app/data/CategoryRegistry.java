@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
@@ -20,7 +22,7 @@ public abstract class CategoryRegistry {
 
     // Returns the single view model of the given type.
     public static CategoryViewModel get(Category category) {
-        y3.e_2.e(category, "type");
+        Intrinsics.checkNotNullParameter(category, "type");
         Object obj = null;
         boolean found = false;
         for (Object next : items) {

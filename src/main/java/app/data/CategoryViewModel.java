@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.z_2;
 
@@ -49,7 +51,7 @@ public final class CategoryViewModel extends N_2 {
             collection = o3.c_2.x((Collection) range);
         } else {
             ArrayList arrayList2 = new ArrayList();
-            y3.e_2.e(range, "<this>");
+            Intrinsics.checkNotNullParameter(range, "<this>");
             Iterator it = range.iterator();
             while (it.hasNext()) {
                 arrayList2.add(it.next());

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import C1.t_2;
 
 import android.content.SharedPreferences;
@@ -29,9 +31,9 @@ public abstract class WallpaperStore {
         moreApps = new ArrayList();
         jsonParser = new t_2(1);
         MyApplication myApplication = MyApplication.instance;
-        SharedPreferences sharedPreferences = com.bumptech.glide.d_2.v().m;
+        SharedPreferences sharedPreferences = myApplication.preferences;
         if (sharedPreferences == null) {
-            y3.e_2.g("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         preferences = sharedPreferences;
@@ -52,7 +54,7 @@ public abstract class WallpaperStore {
             // is caught, so any other failure aborts class initialisation.
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                y3.e_2.b(jSONObject);
+                Intrinsics.checkNotNull(jSONObject);
                 moreApps.add(new MoreApp(jSONObject));
             }
         } catch (JSONException e) {

@@ -8,7 +8,7 @@ import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 
 import t1.q_2;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for one shown app-open ad. Dismissal and failure to show run the same cleanup.
@@ -47,7 +47,7 @@ public final class AppOpenAdContentCallback extends q_2 {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                e_2.g("overlay");
+                Intrinsics.throwUninitializedPropertyAccessException("overlay");
                 throw null;
             }
         }
@@ -75,7 +75,7 @@ public final class AppOpenAdContentCallback extends q_2 {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                e_2.g("overlay");
+                Intrinsics.throwUninitializedPropertyAccessException("overlay");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import F1.b_2;
 
 import t1.j_2;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives app-open ad load results for AppOpenAdManager. Both paths clear isLoading, so a later
@@ -37,7 +37,7 @@ public final class AppOpenAdLoadCallback extends b_2 {
     @Override
     public final void f(Object obj) {
         i6 ad = (i6) obj;
-        e_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AppOpenAdManager appOpenAdManager = this.owner;
         appOpenAdManager.appOpenAd = ad;
         appOpenAdManager.isLoading = false;

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import p0.u_2;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
@@ -39,13 +39,13 @@ public final class AppOpenAdManager {
         this.app = application;
         ConsentManagerProvider provider = ConsentManager.provider;
         Context applicationContext = application.getApplicationContext();
-        e_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Uses the application context, so no Activity is kept by the consent manager lookup.
         this.consentManager = provider.getInstance(applicationContext);
     }
 
     public final void loadAd(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A loaded ad older than four hours counts as expired.
         if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L)) {
             // Set before the request starts. The load callback clears it on both success and
@@ -79,7 +79,7 @@ public final class AppOpenAdManager {
      * Otherwise it calls onDismiss right away and may start a new load.
      */
     public final void showAd(Activity activity, AdDismissListener onDismiss) {
-        e_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A second call while an ad is showing returns without calling onDismiss.
         if (this.isShowing) {
             com.bumptech.glide.c_2.y("The app open ad is already showing.");
@@ -104,7 +104,7 @@ public final class AppOpenAdManager {
                     if (view != null) {
                         view.setVisibility(0);
                     } else {
-                        e_2.g("overlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("overlay");
                         throw null;
                     }
                 }

@@ -8,7 +8,7 @@ import app.listener.OnConsentGatheringCompleteListener;
 
 import com.selravo.wallpapers.wrestlingheroes.MainActivity;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 shows a form error to the user in MainActivity. Any other type forwards the result to the
@@ -27,7 +27,7 @@ public final class ConsentCallback {
         switch (this.type) {
             case 0:
                 MainActivity activity = (MainActivity) this.variable;
-                e_2.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // With a null error nothing is shown.
                 if (formError != null) {
                     Toast.makeText(activity, formError.b, 0).show();
@@ -36,7 +36,7 @@ public final class ConsentCallback {
                 return;
             default:
                 OnConsentGatheringCompleteListener onConsentGatheringCompleteListener = (OnConsentGatheringCompleteListener) this.variable;
-                e_2.e(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+                Intrinsics.checkNotNullParameter(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
                 // The error is forwarded unchanged, null included, so the listener is called on
                 // every result.
                 onConsentGatheringCompleteListener.onConsentGatheringComplete(formError);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three DetailActivity buttons, chosen by actionId: 0 goes back, 1 retries the
@@ -26,14 +26,14 @@ public final class DetailClickListener implements View.OnClickListener {
         DetailActivity detailActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.onBackPressed();
                 return;
             case 1:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 View view2 = detailActivity.retryButton;
                 if (view2 == null) {
-                    e_2.g("retryButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("retryButton");
                     throw null;
                 }
                 // Retry is hidden before the reload starts, so a failed load can show it again.
@@ -42,7 +42,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 detailActivity.loadFullImage();
                 return;
             default:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A package URI naming this app selects its details page.
                 intent.setData(Uri.fromParts("package", detailActivity.getPackageName(), null));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two receivers chosen by type. Type 0 takes a DetailActivity and handles double taps. Type
@@ -25,7 +25,7 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onDoubleTap(MotionEvent event) {
         switch (this.type) {
             case 0:
-                e_2.e(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 DetailActivity detailActivity = (DetailActivity) this.receiver;
                 float f7 = detailActivity.getFullImage().getScale();
                 float minimumScale = detailActivity.getFullImage().getMinimumScale();

@@ -9,7 +9,7 @@ import app.common.FunctionTimerTask;
 import com.google.android.gms.internal.ads.rm;
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -28,25 +28,25 @@ public final class ImageLoadCallback {
      * it again and reloads.
      */
     public final void onLoadFailed(n1.c_2 target) {
-        e_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         DetailActivity activity = this.activity;
         activity.getProgressBar().setVisibility(8);
         activity.loading = false;
         String string = activity.getString(2131820791);
-        e_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         com.bumptech.glide.c_2.H(activity, string);
         View view = activity.retryButton;
         if (view != null) {
             view.setVisibility(0);
         } else {
-            e_2.g("retryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("retryButton");
             throw null;
         }
     }
 
     public final void onResourceReady(Object resource, int dataSource, Object model) {
         Drawable drawable = (Drawable) resource;
-        e_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         rm.v("dataSource", dataSource);
         DetailActivity detailActivity = this.activity;
         detailActivity.getProgressBar().setVisibility(8);

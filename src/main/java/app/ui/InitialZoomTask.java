@@ -2,15 +2,15 @@ package app.ui;
 
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
-import x3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y3.f;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the full image's zoom limits and initial zoom once the bitmap size is known. Any exception
  * is swallowed, so a failure partway leaves only some limits set.
  */
-public final class InitialZoomTask extends f implements  a_2 {
+public final class InitialZoomTask extends Lambda implements Function0 {
     public final DetailActivity activity;
     public final float imageHeight;
     public final float imageWidth;
@@ -23,7 +23,7 @@ public final class InitialZoomTask extends f implements  a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DetailActivity detailActivity = this.activity;
         try {
             int heightPixels = detailActivity.getResources().getDisplayMetrics().heightPixels;
@@ -53,6 +53,6 @@ public final class InitialZoomTask extends f implements  a_2 {
             detailActivity.getFullImage().l.i(scale, focusX, focusY, true);
         } catch (Exception unused) {
         }
-        return n3.f.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import y3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a boom-menu choice for DetailActivity: 0 saves, 1 sets the wallpaper, 2 toggles the
@@ -38,15 +38,15 @@ public final class MenuActionHandler {
         final DetailActivity detailActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.saveWallpaper();
                 return;
             case 1:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.setAsWallpaper();
                 return;
             case 2:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 int messageId;
                 // isFavorite holds the state before this tap. It is flipped only after the list
                 // has been written out.
@@ -134,7 +134,7 @@ public final class MenuActionHandler {
                 fab.getImageView().setImageResource(detailActivity.isFavorite ? 2131165364 : 2131165363);
                 return;
             default:
-                e_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Toast.makeText(detailActivity, "Invalid Menu Selection", 0).show();
                 return;
         }

@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import y3.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that can hide their content behind a loading overlay while an app-open ad is
  * shown.
  */
-public abstract class OverlayActivity extends h.i {
+public abstract class OverlayActivity extends AppCompatActivity {
     public FrameLayout overlay;
 
     // Adds a hidden full-screen black overlay with a centered progress bar.
@@ -28,7 +30,7 @@ public abstract class OverlayActivity extends h.i {
         progressBar.setLayoutParams(layoutParams2);
         FrameLayout frameLayout2 = this.overlay;
         if (frameLayout2 == null) {
-            e_2.g("overlay");
+            Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;
         }
         frameLayout2.addView(progressBar);
@@ -37,7 +39,7 @@ public abstract class OverlayActivity extends h.i {
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         FrameLayout frameLayout3 = this.overlay;
         if (frameLayout3 == null) {
-            e_2.g("overlay");
+            Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;
         }
         viewGroup.addView(frameLayout3);
@@ -47,7 +49,7 @@ public abstract class OverlayActivity extends h.i {
             // again.
             view.setVisibility(8);
         } else {
-            e_2.g("overlay");
+            Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;
         }
     }

@@ -71,7 +71,7 @@ import buttontypes.ButtonType;
 
 import buttonplaces.ButtonPlacement;
 
-import activities.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -105,7 +105,7 @@ import viewtags.ViewTagHolder;
 import throwables.SuppressedExceptionsHolder;
 import platform.ThrowableSupport;
 import tracing.TraceCompat;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for drawables, parcels, key events, boom menu button placement and banner ads.
@@ -679,8 +679,8 @@ public abstract class CompatUtils {
      */
     public static void addSuppressedException(Throwable $this$addSuppressedException,
                                               Throwable exception) {
-        KotlinChecks.checkNotNull($this$addSuppressedException, "<this>");
-        KotlinChecks.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNull($this$addSuppressedException, "<this>");
+        Intrinsics.checkNotNull(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
         // itself, so the same instance is skipped silently.
         if ($this$addSuppressedException != exception) {
@@ -797,7 +797,7 @@ public abstract class CompatUtils {
      * @return The visibility code.
      */
     public static int getVisibilityCode(View $this$getVisibilityCode) {
-        KotlinChecks.checkNotNull($this$getVisibilityCode, "<this>");
+        Intrinsics.checkNotNull($this$getVisibilityCode, "<this>");
         int code = 4;
         // A VISIBLE view with alpha 0 skips the switch and keeps code 4, the same as INVISIBLE.
         // Otherwise VISIBLE gives 2 and GONE gives 3.
@@ -843,7 +843,7 @@ public abstract class CompatUtils {
      * @param $this$clearViewTags The root view.
      */
     public static final void clearViewTags(View $this$clearViewTags) {
-        KotlinChecks.checkNotNull($this$clearViewTags, "<this>");
+        Intrinsics.checkNotNull($this$clearViewTags, "<this>");
         ChildViewsLambda block = new ChildViewsLambda($this$clearViewTags, null);
         ViewIterator iterator = new ViewIterator();
         iterator.continuation = SequenceBuilder.createContinuation(iterator, iterator, block);
@@ -2379,8 +2379,8 @@ public abstract class CompatUtils {
         return CompatUtils.instantAppCache;
     }
 
-    public static void loadBannerAd(ActivityBase activity, RelativeLayout layout) {
-        KotlinChecks.checkNotNull(activity, "activity");
+    public static void loadBannerAd(AppCompatActivity activity, RelativeLayout layout) {
+        Intrinsics.checkNotNull(activity, "activity");
         AdView adView = new AdViewImpl(activity);
         final Display display = activity.getWindowManager().getDefaultDisplay();
         final DisplayMetrics outMetrics = new DisplayMetrics();

@@ -68,7 +68,7 @@ class DetailActivity : OverlayActivity() {
     /**
      * This is evaluated when the activity object is constructed, before onCreate runs.
      */
-    private val appName = d_2.v().getString(R.string.app_name)
+    private val appName = MyApplication.instance.getString(R.string.app_name)
     private val shareText = "Stunning Wallpaper from $appName"
 
     /**

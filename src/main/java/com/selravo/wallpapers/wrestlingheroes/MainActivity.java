@@ -71,7 +71,7 @@ import consent.InterstitialLoadCallback;
 
 import dialogs.DialogBuilder;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.compat.CompatUtils;
 
@@ -91,7 +91,7 @@ public final class MainActivity extends OverlayActivity {
         super.onCreate(bundle);
         this.setContentView(2131427357);
         View view = this.findViewById(2131231399);
-        KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         Toolbar actionBar = (Toolbar) view;
         // Installs the toolbar as the activity's action bar.
         CompatDelegate delegate = (CompatDelegate) this.getCompatDelegate();
@@ -120,25 +120,25 @@ public final class MainActivity extends OverlayActivity {
             delegate.refreshMenu();
         }
         FragmentRegistry fragmentManager = ((HostCallbacks) this.fragmentController.host).fragmentManager;
-        KotlinChecks.checkExpressionNotNull(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         this.sectionsPagerAdapter = new SectionsPagerAdapter(this, fragmentManager);
         view = this.findViewById(2131231422);
-        KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         ViewPager viewPager = (ViewPager) view;
         SectionsPagerAdapter adapter = this.sectionsPagerAdapter;
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("sectionsPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionsPagerAdapter");
             throw null;
         }
         else {
             viewPager.setAdapter(adapter);
             view = this.findViewById(2131231360);
-            KotlinChecks.checkExpressionNotNull(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.tabLayout = (TabLayout) view;
             this.tabLayout.setupWithViewPager(viewPager);
             TabLayout layout = this.tabLayout;
             if (layout == null) {
-                KotlinChecks.throwUninitialized("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             }
             // Each tab index must have a matching entry in CategoryRegistry.categories, which
@@ -147,17 +147,17 @@ public final class MainActivity extends OverlayActivity {
             for (int index = 0; index < tabCount; ++index) {
                 layout = this.tabLayout;
                 if (layout == null) {
-                    KotlinChecks.throwUninitialized("tabLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
                 TabEntry tab = layout.e(index);
                 if (tab != null) {
                     if (this.sectionsPagerAdapter == null) {
-                        KotlinChecks.throwUninitialized("sectionsPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("sectionsPagerAdapter");
                         throw null;
                     }
                     Object category = CategoryRegistry.categories.get(index);
-                    KotlinChecks.checkExpressionNotNull(category, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                     CategoryViewModel model = (CategoryViewModel) category;
                     TabLayout parent = tab.parent;
                     if (parent == null) {
@@ -177,7 +177,7 @@ public final class MainActivity extends OverlayActivity {
 
             TabLayout firstLayout = this.tabLayout;
             if (firstLayout == null) {
-                KotlinChecks.throwUninitialized("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             }
             else {
@@ -195,7 +195,7 @@ public final class MainActivity extends OverlayActivity {
                 this.getBackDispatcher().addCallback(this, backCallback);
                 AdCallbacks provider = GoogleMobileAdsConsentManager.provider;
                 Context context = this.getApplicationContext();
-                KotlinChecks.checkExpressionNotNull(context, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 // This must be set before onCreateOptionsMenu runs, because that method throws
                 // while the field is unset.
                 this.googleMobileAdsConsentManager = provider.obtainConsentManager(context);
@@ -212,7 +212,7 @@ public final class MainActivity extends OverlayActivity {
         if (privacyItem != null) {
             GoogleMobileAdsConsentManager consentManager = this.googleMobileAdsConsentManager;
             if (consentManager == null) {
-                KotlinChecks.throwUninitialized("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
             // The privacy item is shown only when the consent options status is 3.
@@ -224,7 +224,7 @@ public final class MainActivity extends OverlayActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinChecks.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean handled = true;
         switch (menuItem.getItemId()) {
             case 2131231114: {
@@ -255,7 +255,7 @@ public final class MainActivity extends OverlayActivity {
             case 2131231116: {
                 String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 String template = this.getResources().getString(2131820787);
-                KotlinChecks.checkExpressionNotNull(template, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The template gets the store link as its only format argument.
                 String text = String.format(template, Arrays.copyOf(new Object[]{storeLink}, 1));
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -266,7 +266,7 @@ public final class MainActivity extends OverlayActivity {
             }
             case 2131230925: {
                 if (this.googleMobileAdsConsentManager == null) {
-                    KotlinChecks.throwUninitialized("googleMobileAdsConsentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }
                 ConsentCallback consentCallback = new ConsentCallback(0, this);
@@ -336,16 +336,16 @@ public final class MainActivity extends OverlayActivity {
         // The banner is loaded only on the first resume, but every resume is counted.
         if (this.resumeCount++ == 0) {
             View bannerContainer = this.findViewById(2131230814);
-            KotlinChecks.checkNotNull(bannerContainer);
+            Intrinsics.checkNotNull(bannerContainer);
             RelativeLayout bannerDiv = (RelativeLayout) bannerContainer;
 
             CompatUtils.loadBannerAd(this, bannerDiv);
         }
 
 
-        // While d_2.v().k is set, this resume neither counts nor shows an ad, and the flag is
+        // While MyApplication.instance.skipNextAppOpen is set, this resume neither counts nor shows an ad, and the flag is
         // cleared.
-        if (!com.bumptech.glide.d_2.v().k) {
+        if (!MyApplication.instance.skipNextAppOpen) {
             // Nothing in this method resets the counter. Example: with no cached ad, the third
             // counted resume starts a load, and each later resume tries again. MyApplication
             // resets the counter to 0 when the app is backgrounded.
@@ -363,6 +363,6 @@ public final class MainActivity extends OverlayActivity {
             }
             return;
         }
-        com.bumptech.glide.d_2.v().k = false;
+        MyApplication.instance.skipNextAppOpen = false;
     }
 }

@@ -26,7 +26,7 @@ import support.compat.CompatUtils;
 
 import java.io.File;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks foreground and background from activity callbacks, and requests an app-open ad from
@@ -45,15 +45,15 @@ public final class MyApplication extends Application implements d_2, Application
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager manager = this.appOpenAdManager;
         if (manager == null) {
-            KotlinChecks.throwUninitialized("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         // While the manager reports an ad showing, the previous activity stays as the ad target.
@@ -73,18 +73,18 @@ public final class MyApplication extends Application implements d_2, Application
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
-        KotlinChecks.checkParameterNotNull(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean eligible = ActivityChecks.isEligible(activity);
         if (!eligible) {
             return;
@@ -107,12 +107,12 @@ public final class MyApplication extends Application implements d_2, Application
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class MyApplication extends Application implements d_2, Application
         // instance is set before any other setup.
         MyApplication.instance = this;
         SharedPreferences prefs = this.getSharedPreferences("MyApplication", 0);
-        KotlinChecks.checkExpressionNotNull(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.preferences = prefs;
         this.appOpenAdManager = new AppOpenAdManager(this);
         this.registerActivityLifecycleCallbacks(this);
@@ -189,7 +189,7 @@ public final class MyApplication extends Application implements d_2, Application
             if (this.skipCount <= 0) {
                 AppOpenAdManager manager = this.appOpenAdManager;
                 if (manager == null) {
-                    KotlinChecks.throwUninitialized("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.L7
 import com.google.android.gms.internal.ads.Qa
 import com.google.android.gms.internal.ads.l8
 
-import app.base.ActivityBase
+import androidx.appcompat.app.AppCompatActivity
 
 import app.debug.DebugSettingsBuilder
 import app.fragment.ConsentUpdateListener
@@ -41,7 +41,7 @@ import app.splash.ProgressRunnable
 
 import app.version.SdkVersion
 
-class SplashActivity : ActivityBase() {
+class SplashActivity : AppCompatActivity() {
 
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     var loadStartTime: Long = 0
