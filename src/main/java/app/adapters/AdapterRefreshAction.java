@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import p0.z_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,15 +27,15 @@ public final class AdapterRefreshAction extends Lambda implements Function1 {
         ArrayList arrayList = (ArrayList) obj;
         switch (variant) {
             case 0:
-                z_2 adapter = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                z_2 adapter2 = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = this.recyclerView.getAdapter();
                 if (adapter2 != null) {
-                    adapter2.a.b();
+                    adapter2.notifyDataSetChanged();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.selravo.wallpapers.wrestlingheroes.R;
 
-import p0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageTitleViewHolder extends Y_2 {
+public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.selravo.wallpapers.wrestlingheroes.R;
 
-import p0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends Y_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
 
     /**

@@ -2,12 +2,12 @@ package app.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ObserverWrapper implements A_2 {
+public final class ObserverWrapper implements Observer {
     public final int variant;
     public final Function1 function;
 
@@ -19,8 +19,8 @@ public final class ObserverWrapper implements A_2 {
         this.function = (Function1) lambda;
     }
 
-    @Override // androidx.lifecycle.A_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -34,7 +34,7 @@ public final class ObserverWrapper implements A_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof A_2) && (obj instanceof ObserverWrapper) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).getFunction());
+        return (obj instanceof Observer) && (obj instanceof ObserverWrapper) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).getFunction());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.RecyclerView
 import app.data.MoreApp
 import app.listener.ClickHandler
 import app.storage.ImageTransformation
@@ -12,10 +13,8 @@ import com.bumptech.glide.Glide
 import com.selravo.wallpapers.wrestlingheroes.MyApplication
 import com.selravo.wallpapers.wrestlingheroes.R
 import com.selravo.wallpapers.wrestlingheroes.fragments.SuggestedAppsFragment
-import recycler.RecyclerAdapter
-import recycler.RecyclerHolder
 
-class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, private val listner: SuggestedAppsFragment) : RecyclerAdapter() {
+class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, val listner: SuggestedAppsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var lastPosition = -1
     private val context: Context
 
@@ -30,10 +29,10 @@ class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, private 
 
     override fun getItemCount(): Int {
         // Needs the flow to hold a list; a null value throws here.
-        return (fragment.suggestedFlow.flow.getValue() as ArrayList<*>?)!!.size
+        return (fragment.suggestedFlow.items.getValue() as ArrayList<*>?)!!.size
     }
 
-    override fun createHolder(parent: ViewGroup): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.grid_item_more, parent, false)
 
@@ -41,11 +40,11 @@ class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, private 
         return ImageTitleViewHolder(view)
     }
 
-    override fun bindHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val thumbnail = (holder as ImageTitleViewHolder).thumbnail
 
         // A null list or a non-MoreApp element leaves the holder unbound.
-        val item = (fragment.suggestedFlow.flow.getValue() as ArrayList<*>?)?.get(position)
+        val item = (fragment.suggestedFlow.items.getValue() as ArrayList<*>?)?.get(position)
 
         if (item is MoreApp) {
             // A position above the last bound one means scrolling down, so the item enters from
@@ -61,7 +60,7 @@ class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, private 
             layoutParams.width = thumbSize
             thumbnail.layoutParams = layoutParams
 
-            Glide.with(fragment).load(item.iconUrl).transform(ImageTransformation(), true).i(
+            Glide.with(fragment).load(item.iconUrl).transform(ImageTransformation()).placeholder(
                     ColorDrawable(item.placeholderColor)
             ).into(thumbnail)
         }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.RecyclerView
 import app.data.Wallpaper
 import app.listener.ClickHandler
 import app.storage.ImageTransformation
@@ -14,13 +15,11 @@ import com.selravo.wallpapers.wrestlingheroes.R
 import com.selravo.wallpapers.wrestlingheroes.fragments.ThumbsFragment
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import recycler.RecyclerAdapter
-import recycler.RecyclerHolder
 
-class ThumbsAdapter(private val fragment: ThumbsFragment, private val listner: ThumbsFragment) : RecyclerAdapter() {
+class ThumbsAdapter(private val fragment: ThumbsFragment, val listner: ThumbsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var lastPosition = -1
     private val context: Context
-    private val columns: Int
+    val columns: Int
     private val itemWidth: Int
 
     init {
@@ -38,10 +37,10 @@ class ThumbsAdapter(private val fragment: ThumbsFragment, private val listner: T
 
     override fun getItemCount(): Int {
         // Needs the flow to hold a list; a null value throws here.
-        return (fragment.thumbsFlow.flow.getValue() as ArrayList<*>?)!!.size
+        return (fragment.thumbsFlow.items.getValue() as ArrayList<*>?)!!.size
     }
 
-    override fun createHolder(parent: ViewGroup): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.grid_item_thumb, parent, false)
 
@@ -49,11 +48,11 @@ class ThumbsAdapter(private val fragment: ThumbsFragment, private val listner: T
         return ImageViewHolder(view)
     }
 
-    override fun bindHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val thumbnail = (holder as ImageViewHolder).thumbnail
 
         // A null list or a non-Wallpaper element leaves the holder unbound.
-        val item = (fragment.thumbsFlow.flow.getValue() as ArrayList<*>?)?.get(position)
+        val item = (fragment.thumbsFlow.items.getValue() as ArrayList<*>?)?.get(position)
 
         if (item is Wallpaper) {
             // A position above the last bound one means scrolling down, so animate from the
@@ -68,7 +67,7 @@ class ThumbsAdapter(private val fragment: ThumbsFragment, private val listner: T
             layoutParams.width = itemWidth
             thumbnail.layoutParams = layoutParams
 
-            Glide.with(fragment).load(thumbUrl).transform(ImageTransformation(), true).i(ColorDrawable(item.placeholderColor)).into(thumbnail)
+            Glide.with(fragment).load(thumbUrl).transform(ImageTransformation()).placeholder(ColorDrawable(item.placeholderColor)).into(thumbnail)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.selravo.wallpapers.wrestlingheroes.R;
 
@@ -13,9 +13,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CategoryViewModel extends N_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
+public final class CategoryViewModel extends ViewModel {
     public final Category type;
-    public z_2 items = new z_2(new ArrayList());
+    public MutableLiveData items = new MutableLiveData(new ArrayList());
     public int titleRes = R.string.ic_walls;
     public int iconRes = R.drawable.walls;
 
@@ -30,7 +33,7 @@ public final class CategoryViewModel extends N_2 {
                     this.titleRes = R.string.ic_moreapps;
                     this.iconRes = R.drawable.moreapps;
                     // This holds the shared moreApps list itself, not a copy.
-                    this.items.f(WallpaperStore.moreApps);
+                    this.items.setValue(WallpaperStore.moreApps);
                     return;
                 }
                 return;
@@ -45,10 +48,10 @@ public final class CategoryViewModel extends N_2 {
         this.iconRes = R.drawable.walls;
         // Wallpaper ids 1..116 in random order.
         ArrayList arrayList = new ArrayList();
-        Iterable range = new B3.c_2(1, 116, 1);
+        Iterable range = new IntRange(1, 116);
         List collection;
         if (range instanceof Collection) {
-            collection = o3.c_2.x((Collection) range);
+            collection = CollectionsKt.toMutableList((Collection) range);
         } else {
             ArrayList arrayList2 = new ArrayList();
             Intrinsics.checkNotNullParameter(range, "<this>");
@@ -65,6 +68,6 @@ public final class CategoryViewModel extends N_2 {
         while (it2.hasNext()) {
             arrayList.add(new Wallpaper(((Number) it2.next()).intValue()));
         }
-        this.items.f(arrayList);
+        this.items.setValue(arrayList);
     }
 }

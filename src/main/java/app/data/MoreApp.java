@@ -2,6 +2,8 @@ package app.data;
 
 import android.graphics.Color;
 
+import kotlin.random.Random;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,8 +14,8 @@ public final class MoreApp {
     public String storeUrl;
 
     public MoreApp(JSONObject jSONObject) {
-        z3.c_2 random = z3.d_2.i;
-        this.placeholderColor = Color.argb(128, random.a(256), random.a(256), random.a(256));
+        Random random = Random.Default;
+        this.placeholderColor = Color.argb(128, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         try {
             // The package is read first. If any key is missing, the remaining fields stay null.
             String string = jSONObject.getString("appPackage");

@@ -2,6 +2,8 @@ package app.data;
 
 import android.graphics.Color;
 
+import kotlin.random.Random;
+
 public final class Wallpaper {
     public final int id;
     public final String thumbUrl;
@@ -16,10 +18,10 @@ public final class Wallpaper {
         this.id = id;
         this.thumbUrl = i0.a_2.g(id, "https://gallery.example/walls/images/wrestlingheroes/thumbs/", ".jpg");
         this.wallUrl = i0.a_2.g(id, "https://gallery.example/walls/images/wrestlingheroes/walls/", ".jpg");
-        z3.c_2 random = z3.d_2.i;
+        Random random = Random.Default;
         // The color is random for each instance, with alpha fixed at 128 of 255. Two equal
         // wallpapers can have different colors.
-        this.placeholderColor = Color.argb(128, random.a(256), random.a(256), random.a(256));
+        this.placeholderColor = Color.argb(128, random.nextInt(256), random.nextInt(256), random.nextInt(256));
     }
 
     /**

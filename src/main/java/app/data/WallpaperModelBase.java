@@ -1,7 +1,11 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
 /**
- * WallpaperStore creates one of these only to pass its b field when parsing stored favorites.
+ * WallpaperStore creates one of these only to pass its type when parsing stored favorites.
  */
-public final class WallpaperModelBase extends b3.a_2 {
+public final class WallpaperModelBase extends TypeToken<ArrayList<Wallpaper>> {
 }

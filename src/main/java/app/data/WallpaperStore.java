@@ -2,12 +2,12 @@ package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import C1.t_2;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
 
 import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 
@@ -20,16 +20,16 @@ import org.json.JSONObject;
 import util.MoreAppsJson;
 
 public abstract class WallpaperStore {
-    public static final z_2 favorites;
+    public static final MutableLiveData favorites;
     public static final ArrayList moreApps;
-    public static final t_2 jsonParser;
+    public static final Gson jsonParser;
     public static final SharedPreferences preferences;
 
     static {
         ArrayList arrayList = new ArrayList();
-        favorites = new z_2(arrayList);
+        favorites = new MutableLiveData(arrayList);
         moreApps = new ArrayList();
-        jsonParser = new t_2(1);
+        jsonParser = new Gson();
         MyApplication myApplication = MyApplication.instance;
         SharedPreferences sharedPreferences = myApplication.preferences;
         if (sharedPreferences == null) {
@@ -41,9 +41,9 @@ public abstract class WallpaperStore {
             String string = sharedPreferences.getString("favoriteWallpapers", null);
             // A missing or empty string gives an empty list. Any parse failure below also resets
             // favorites to empty.
-            favorites.f((string == null || string.length() == 0) ? new ArrayList() : jsonParser.c(string, new WallpaperModelBase().b));
+            favorites.setValue((string == null || string.length() == 0) ? new ArrayList() : jsonParser.fromJson(string, new WallpaperModelBase().getType()));
         } catch (Exception unused) {
-            favorites.f(new ArrayList());
+            favorites.setValue(new ArrayList());
             com.bumptech.glide.c_2.z("Unable to parse JsonString from Fav");
         }
         try {

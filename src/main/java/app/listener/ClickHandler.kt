@@ -1,6 +1,5 @@
 package app.listener
 
-import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
 import android.text.method.PasswordTransformationMethod
@@ -10,8 +9,10 @@ import app.adapters.ThumbsAdapter
 import com.bumptech.glide.c_2
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity
 import com.selravo.wallpapers.wrestlingheroes.R
-import com.selravo.wallpapers.wrestlingheroes.models.MyWallpaper
-import com.selravo.wallpapers.wrestlingheroes.models.SuggestedApp
+import app.data.MoreApp
+import app.data.Wallpaper
+import androidx.core.app.ActivityOptionsCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One listener type serves several screens. The action code decides what target is cast to, so a
@@ -54,46 +55,46 @@ class ClickHandler(
             }
             4 -> { //dialog
                 val bottomSheetDialog = DetailActivity.defaultValue
-                val dialog = target as w2.e_2
+                val dialog = target as BottomSheetDialog
                 with(dialog) { dismiss() }
 
             }
             5 -> { // SuggestedAppsAdapter
                 val listener = target as SuggestedAppsAdapter
-                // The clicked view must be non-null, and its tag must hold the SuggestedApp for
+                // The clicked view must be non-null, and its tag must hold the MoreApp for
                 // this row.
-                val moreApp = view!!.tag as SuggestedApp
+                val moreApp = view!!.tag as MoreApp
 
                 val appStoreIntent = Intent(Intent.ACTION_VIEW, Uri.parse(moreApp.storeUrl))
                 // Starting the store intent can throw when nothing handles the URL. The message
                 // no_app_found_to_open_this_link is then passed to c_2.H instead, and it is
                 // skipped when h() is null.
                 try {
-                    listener.listener.M(appStoreIntent, null)
+                    listener.listner.startActivity(appStoreIntent, null)
                 } catch (e: Exception) {
-                    listener.listener.h()?.apply {
-                        c_2.H(this, listener.listener.H().resources.getString(R.string.no_app_found_to_open_this_link))
+                    listener.listner.activity?.apply {
+                        c_2.H(this, listener.listner.requireContext().resources.getString(R.string.no_app_found_to_open_this_link))
                     }
                 }
             }
             else -> { // ThumbsAdapter
                 val listener = target as ThumbsAdapter
-                val wallpaper = view!!.tag as MyWallpaper
+                val wallpaper = view!!.tag as Wallpaper
                 listener.apply {
-                    val detailIntent = Intent(listener.listener.h(), DetailActivity::class.java)
+                    val detailIntent = Intent(listener.listner.activity, DetailActivity::class.java)
                     // DetailActivity reads this key with getIntExtra and falls back to 1 when it
                     // is missing.
                     detailIntent.putExtra("wallpaperID", wallpaper.id)
 
                     // Shared element transition
-                    val transitionActivityOptions = listener.listener.h()?.let { B.b_2(3, ActivityOptions.makeSceneTransitionAnimation(it, view, "image_transition")) }
+                    val transitionActivityOptions = listener.listner.activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, view, "image_transition") }
                     transitionActivityOptions?.let {
-                        listener.listener.M(
+                        listener.listner.startActivity(
                             detailIntent,
-                            (it.j as ActivityOptions).toBundle()
+                            it.toBundle()
                         )
                     }
-                        ?: listener.listener.M(detailIntent, null)
+                        ?: listener.listner.startActivity(detailIntent, null)
 
                 }
             }

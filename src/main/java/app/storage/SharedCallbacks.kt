@@ -16,7 +16,7 @@ import androidx.lifecycle.O_2
 
 import com.google.android.gms.internal.ads.Nk
 
-import app.data.MyWallpaper
+import app.data.Wallpaper
 import app.data.WallpaperStore
 
 import app.executor.Checks
@@ -73,10 +73,10 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         var canTransformLocal = true
 
         @JvmStatic
-        fun containsWallpaper(wallpaper: MyWallpaper): Boolean {
+        fun containsWallpaper(wallpaper: Wallpaper): Boolean {
             // Matches are by id, not by instance. The favorites value must be non-null or !!
             // throws.
-            return (WallpaperStore.favorites.d()!! as Iterable<*>).any { (it as MyWallpaper).id == wallpaper.id }
+            return (WallpaperStore.favorites.value!! as Iterable<*>).any { (it as Wallpaper).id == wallpaper.id }
         }
     }
 

@@ -4,14 +4,9 @@ import tasks.IndexedTask;
 
 import work.RequestTask;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
-
 import options.RequestParams;
 
 import fragments.BackCallback;
-import fragments.FragmentRegistry;
-import fragments.HostCallbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,19 +20,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import app.storage.AdCallbacks;
 
-import uikit.CompatDelegate;
-import uikit.DecorAppBar;
-import uikit.DialogParams;
-import uikit.ToolbarAppBar;
 
-import appbar.AppBar;
 
 import app.executor.ConsentComponent;
 import app.executor.ConsentForm;
@@ -69,7 +61,6 @@ import adcache.SharedCache;
 import consent.GoogleMobileAdsConsentManager;
 import consent.InterstitialLoadCallback;
 
-import dialogs.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,32 +85,8 @@ public final class MainActivity extends OverlayActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         Toolbar actionBar = (Toolbar) view;
         // Installs the toolbar as the activity's action bar.
-        CompatDelegate delegate = (CompatDelegate) this.getCompatDelegate();
-        if (delegate.owner instanceof Activity) {
-            delegate.ensureDecor();
-            AppBar currentBar = delegate.appBar;
-            // A bar supplied by the window decor cannot be replaced, so the theme must turn
-            // windowActionBar off.
-            if (currentBar instanceof DecorAppBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            // The old bar is released before the toolbar takes its place, and the menu inflater is
-            // cleared along with it.
-            if (currentBar != null) {
-                currentBar.release();
-            }
-            delegate.appBar = null;
-            Object owner = delegate.owner;
-            CharSequence title = owner instanceof Activity ? ((Activity) owner).getTitle() : delegate.title;
-            ToolbarAppBar toolbarBar = new ToolbarAppBar(actionBar, title, delegate.windowCallback);
-            delegate.appBar = toolbarBar;
-            // Menu callbacks from the window now go through the new toolbar bar.
-            delegate.windowCallback.barCallback = toolbarBar.menuCallback;
-            actionBar.setBackInvokedCallbackEnabled(true);
-            delegate.refreshMenu();
-        }
-        FragmentRegistry fragmentManager = ((HostCallbacks) this.fragmentController.host).fragmentManager;
+        this.setSupportActionBar(actionBar);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         this.sectionsPagerAdapter = new SectionsPagerAdapter(this, fragmentManager);
         view = this.findViewById(2131231422);
@@ -150,28 +117,20 @@ public final class MainActivity extends OverlayActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
-                TabEntry tab = layout.e(index);
+                TabLayout.Tab tab = layout.getTabAt(index);
                 if (tab != null) {
                     if (this.sectionsPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sectionsPagerAdapter");
                         throw null;
                     }
-                    Object category = CategoryRegistry.categories.get(index);
+                    Object category = CategoryRegistry.items.get(index);
                     Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                     CategoryViewModel model = (CategoryViewModel) category;
                     TabLayout parent = tab.parent;
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    tab.icon = CompatUtils.getDrawable(parent.getContext(), model.iconRes);
-                    TabLayout tabParent = tab.parent;
-                    if (tabParent.H == 1 || tabParent.K == 2) {
-                        tabParent.k(true);
-                    }
-                    TabEntryView tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
+                    tab.setIcon(CompatUtils.loadDrawableCompat(parent.getContext(), model.iconRes));
                 }
             }
 
@@ -182,24 +141,24 @@ public final class MainActivity extends OverlayActivity {
             }
             else {
                 // The first tab is selected explicitly so the pager starts on index 0.
-                TabEntry firstTab = firstLayout.e(0);
+                TabLayout.Tab firstTab = firstLayout.getTabAt(0);
                 if (firstTab != null) {
                     TabLayout parent = firstTab.parent;
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    parent.g(firstTab, true);
+                    parent.selectTab(firstTab, true);
                 }
 
                 BackCallback backCallback = new BackCallback(this);
-                this.getBackDispatcher().addCallback(this, backCallback);
+                this.getOnBackPressedDispatcher().addCallback(this, backCallback);
                 AdCallbacks provider = GoogleMobileAdsConsentManager.provider;
                 Context context = this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 // This must be set before onCreateOptionsMenu runs, because that method throws
                 // while the field is unset.
                 this.googleMobileAdsConsentManager = provider.obtainConsentManager(context);
-                this.finishSetup();
+                this.setupOverlay();
             }
         }
     }
@@ -231,15 +190,13 @@ public final class MainActivity extends OverlayActivity {
                 // Any exception while building or showing the policy dialog is ignored, and the
                 // item still counts as handled.
                 try {
-                    DialogBuilder builder = new DialogBuilder(this, 2131886390);
-                    DialogParams dialogParams = (DialogParams) builder.params;
-                    dialogParams.title = this.getString(2131820766);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131886390);
+                    builder.setTitle(this.getString(2131820766));
                     WebView webView = new WebView(this);
                     webView.loadUrl("https://app.example/privacy.html");
-                    dialogParams.view = webView;
+                    builder.setView(webView);
                     DismissClickListener dismissListener = new DismissClickListener();
-                    dialogParams.positiveText = "Close";
-                    dialogParams.positiveListener = dismissListener;
+                    builder.setPositiveButton("Close", dismissListener);
                     builder.create().show();
                 }
                 catch (Exception ignored) {
@@ -349,7 +306,7 @@ public final class MainActivity extends OverlayActivity {
             // Nothing in this method resets the counter. Example: with no cached ad, the third
             // counted resume starts a load, and each later resume tries again. MyApplication
             // resets the counter to 0 when the app is backgrounded.
-            if (++CompatUtils.pendingCount >= 3) {
+            if (++CompatUtils.storedInt >= 3) {
                 SharedCache cachedAd = CompatUtils.sharedCache;
                 if (cachedAd == null) {
                     LayoutParamsHelper adMobHelper = new LayoutParamsHelper(4);

@@ -100,7 +100,7 @@ public final class MyApplication extends Application implements d_2, Application
                 c_2.z("app Backgrounded " + activity.getLocalClassName());
                 // Going to the background restarts the resume count for interstitials in
                 // MainActivity.
-                CompatUtils.pendingCount = 0;
+                CompatUtils.storedInt = 0;
             }
         }
     }
