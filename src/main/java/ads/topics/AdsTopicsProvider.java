@@ -1,10 +1,5 @@
 package ads.topics;
 
-import F3.A_2;
-import F3.t_2;
-
-import J3.m_2;
-
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +10,14 @@ import topicsapi.TaskRequest;
 import topicsapi.TaskSource;
 import topicsapi.TopicsManagerSource;
 
+import java.util.concurrent.CompletableFuture;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AdsTopicsProvider {
     public final TaskSource delegate;
@@ -60,11 +62,11 @@ public final class AdsTopicsProvider {
 
     /**
      * Runs LoadTaskCoroutine with this provider and the request, and returns its result wrapped as
-     * T2.a_2.
+     * a CompletableFuture.
      */
-    public T2.a_2 fetchTopics(TaskRequest taskRequest) {
+    public CompletableFuture fetchTopics(TaskRequest taskRequest) {
         Intrinsics.checkNotNullParameter(taskRequest, "request");
-        K3.d_2 dispatcher = A_2.a;
-        return c_2.e(t_2.b(t_2.a(m_2.a), new LoadTaskCoroutine(this, taskRequest, null)));
+        return c_2.e(BuildersKt.<Object>async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> LoadTaskCoroutineKt.loadTask(this, taskRequest, continuation)));
     }
 }

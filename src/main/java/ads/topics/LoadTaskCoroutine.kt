@@ -1,6 +1,6 @@
 package ads.topics
 
-import ads.request.TaskRequest
+import topicsapi.TaskRequest
 
 /**
  * Hands the task straight to the delegate and returns the fetch result.

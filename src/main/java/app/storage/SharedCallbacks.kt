@@ -11,15 +11,14 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.N_2
-import androidx.lifecycle.O_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.internal.ads.Nk
 
 import app.data.Wallpaper
 import app.data.WallpaperStore
 
-import app.executor.Checks
 import app.executor.DefaultInstance
 import app.executor.SourceHolder
 import app.executor.SourceWrapper
@@ -34,14 +33,11 @@ import app.model.PlainViewModel
 import app.modelfactory.DefaultFactories
 import app.modules.ModuleSelector
 import app.modules.VersionSource
-import app.reflect.ClassRef
 import app.requests.ActivityCallback
 import app.requests.Request
 import app.requests.RequestHandler
 import app.requests.RequestObserver
 import app.selection.Selection
-import app.viewcompat.MatrixTransformCalls
-import app.viewcompat.TransitionAlphaCalls
 
 import java.io.IOException
 import java.io.Serializable
@@ -50,10 +46,13 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KClass
+
 /**
  * kind chooses the behaviour of create, bindRetriever and bindExtractor.
  */
-open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, ModuleSelector, O_2, ValueProvider,
+open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, ModuleSelector, ViewModelProvider.Factory, ValueProvider,
     RequestHandler, RequestObserver, ActivityCallback, MenuCallback, ListFactory, MediaSourceBinder {
 
     companion object {
@@ -90,12 +89,12 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         5 -> DefaultInstance()
         else -> {
             val source = SourceHolder.source
-            Checks.checkNotNull(source)
+            Intrinsics.checkNotNull(source)
             SourceWrapper(source)
         }
     }
     override fun onCallback(callback: MenuModel, handled: Boolean) {}
-    override fun c(modelClass: Class<*>): N_2 = PlainViewModel()
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PlainViewModel() as T
     override fun handle(request: Request) { request.start() }
     override fun onResult(code: Int, arg: Serializable?) {
         val name = when (code) {
@@ -136,7 +135,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         return result
     }
     override fun newList(): Any = ArrayList<Any>()
-    override fun i(modelClass: ClassRef, extras: ModelExtras?): N_2 = DefaultFactories.create(this, modelClass, extras)
+    fun i(modelClass: KClass<*>, extras: ModelExtras?): ViewModel = DefaultFactories.create(this, modelClass, extras)
     override fun onActivity(activity: Activity) {}
     override fun bindRetriever(retriever: MediaMetadataRetriever, data: Any?) {
         when (kind) {
@@ -146,7 +145,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
             else -> retriever.setDataSource((data as ParcelFileDescriptor).fileDescriptor)
         }
     }
-    override fun l(modelClass: Class<*>, extras: ModelExtras): N_2 = c(modelClass)
+    fun l(modelClass: Class<*>, extras: ModelExtras): ViewModel = create(modelClass as Class<ViewModel>)
     @Throws(IOException::class)
     override fun bindExtractor(extractor: MediaExtractor, data: Any?) {
         when (kind) {
@@ -162,7 +161,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         // NoSuchMethodError, every later call uses view.alpha directly.
         if (canUseTransitionAlpha) {
             try {
-                return TransitionAlphaCalls.readTransitionAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 canUseTransitionAlpha = false
             }
@@ -204,7 +203,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
     fun setTransitionAlpha(view: View, alpha: Float) {
         if (canUseTransitionAlpha) {
             try {
-                TransitionAlphaCalls.writeTransitionAlpha(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 canUseTransitionAlpha = false
@@ -246,7 +245,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         // no fallback.
         if (canTransformGlobal) {
             try {
-                MatrixTransformCalls.toGlobal(view, matrix)
+                view.transformMatrixToGlobal(matrix)
             } catch (e: NoSuchMethodError) {
                 canTransformGlobal = false
             }
@@ -256,7 +255,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
     fun transformMatrixToLocal(view: View, matrix: Matrix?) {
         if (canTransformLocal) {
             try {
-                MatrixTransformCalls.toLocal(view, matrix)
+                view.transformMatrixToLocal(matrix)
             } catch (e: NoSuchMethodError) {
                 canTransformLocal = false
             }

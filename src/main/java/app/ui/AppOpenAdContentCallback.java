@@ -36,8 +36,8 @@ public final class AppOpenAdContentCallback extends q_2 {
         com.bumptech.glide.c_2.y("onAdDismissedFullScreenContent.");
         // The listener runs before any reload starts and before the overlay is hidden.
         listener.onDismiss();
-        // A replacement is loaded only when consentInformation.a() is true.
-        if (manager.consentManager.consentInformation.a()) {
+        // A replacement is loaded only when consentInformation.canRequestAds() is true.
+        if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
         }
         Activity activity = this.activity;
@@ -66,7 +66,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         sb2.append(message);
         com.bumptech.glide.c_2.z(sb2.toString());
         listener.onDismiss();
-        if (manager.consentManager.consentInformation.a()) {
+        if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
         }
         Activity activity = this.activity;

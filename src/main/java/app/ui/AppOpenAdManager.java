@@ -1,15 +1,13 @@
 package app.ui;
 
-import A1.r_2;
-
 import W1.x_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ConsentManager;
-import app.storage.ConsentManagerProvider;
+import app.adsutil.AdExecutors;
+import app.mobileads.ClientConfig;
 
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.L7;
@@ -18,9 +16,13 @@ import com.google.android.gms.internal.ads.l8;
 import com.google.android.gms.internal.ads.s6;
 import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 
+import ads.AdListenerAdapter;
+
+import consent.GoogleMobileAdsConsentManager;
+
 import java.util.Date;
 
-import p0.u_2;
+import recycler.LayoutParamsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
  */
 public final class AppOpenAdManager {
-    public final ConsentManager consentManager;
+    public final GoogleMobileAdsConsentManager consentManager;
     public final MyApplication app;
     public i6 appOpenAd = null;
     public boolean isLoading = false;
@@ -37,11 +39,10 @@ public final class AppOpenAdManager {
 
     public AppOpenAdManager(MyApplication application) {
         this.app = application;
-        ConsentManagerProvider provider = ConsentManager.provider;
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Uses the application context, so no Activity is kept by the consent manager lookup.
-        this.consentManager = provider.getInstance(applicationContext);
+        this.consentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext);
     }
 
     public final void loadAd(Context context) {
@@ -51,8 +52,8 @@ public final class AppOpenAdManager {
             // Set before the request starts. The load callback clears it on both success and
             // failure.
             this.isLoading = true;
-            u_2 builder = new u_2(4);
-            t1.e_2 adRequest = new t1.e_2(builder);
+            LayoutParamsHelper builder = new LayoutParamsHelper(4);
+            AdListenerAdapter adRequest = new AdListenerAdapter(builder);
             String adUnitId = this.app.getString(2131820577);
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
 
@@ -61,12 +62,12 @@ public final class AppOpenAdManager {
 
             x_2.c("#008 Must be called on the main UI thread.");
             L7.a(context);
-            // Depending on two flags, the request is either handed to E1.c_2.b or started
+            // Depending on two flags, the request is either handed to AdExecutors.bgExecutor or started
             // directly. Both paths report to the same loadCallback.
             if (((Boolean) l8.d.s()).booleanValue()) {
                 H7 key = L7.La;
-                if (((Boolean) r_2.d.c.a(key)).booleanValue()) {
-                    E1.c_2.b.execute(new F1.c_2(context, adUnitId, adRequest, loadCallback, 10));
+                if (((Boolean) ClientConfig.instance.flagReader.read(key)).booleanValue()) {
+                    AdExecutors.bgExecutor.execute(new F1.c_2(context, adUnitId, adRequest, loadCallback, 10));
                     return;
                 }
             }
@@ -120,7 +121,7 @@ public final class AppOpenAdManager {
         // onDismiss.
         com.bumptech.glide.c_2.y("The app open ad is not ready yet.");
         onDismiss.onDismiss();
-        if (this.consentManager.consentInformation.a()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             loadAd(activity);
         }
     }

@@ -4,8 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import app.common.FunctionTimerTask;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.internal.ads.rm;
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
@@ -16,7 +22,7 @@ import java.util.Timer;
 /**
  * Image-load results for DetailActivity. Both paths hide the progress bar and clear loading.
  */
-public final class ImageLoadCallback {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final DetailActivity activity;
 
     public ImageLoadCallback(DetailActivity detailActivity) {
@@ -27,7 +33,8 @@ public final class ImageLoadCallback {
      * On failure a message is shown and retry becomes visible. DetailClickListener action 1 hides
      * it again and reloads.
      */
-    public final void onLoadFailed(n1.c_2 target) {
+    @Override
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         DetailActivity activity = this.activity;
         activity.getProgressBar().setVisibility(8);
@@ -38,13 +45,16 @@ public final class ImageLoadCallback {
         View view = activity.retryButton;
         if (view != null) {
             view.setVisibility(0);
+            // false lets Glide go on to show the error state in the target.
+            return false;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("retryButton");
             throw null;
         }
     }
 
-    public final void onResourceReady(Object resource, int dataSource, Object model) {
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         rm.v("dataSource", dataSource);
@@ -60,5 +70,7 @@ public final class ImageLoadCallback {
         InitialZoomTask initialZoomTask = new InitialZoomTask(detailActivity, 1.0f * height, width * 1.0f);
         // The initial zoom runs 200 ms later from a new Timer, not during this call.
         new Timer().schedule(new FunctionTimerTask(initialZoomTask), 200L);
+        // false lets Glide put the drawable into the PhotoView.
+        return false;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import C1.t_2;
-
-import U2.n_2;
-
 import android.widget.Toast;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.Wallpaper;
 import app.data.WallpaperStore;
-import app.storage.Favorites;
+import app.storage.SharedCallbacks;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
@@ -52,7 +52,7 @@ public final class MenuActionHandler {
                 // has been written out.
                 if (detailActivity.isFavorite) {
                     Wallpaper wallpaper = detailActivity.getWallpaper();
-                    List list = (ArrayList) WallpaperStore.favorites.d();
+                    List list = (ArrayList) WallpaperStore.favorites.getValue();
                     if (list != null) {
                         // Drop every stored entry with this wallpaper's id, compacting the list in place.
                         int kept = 0;
@@ -72,21 +72,21 @@ public final class MenuActionHandler {
                             list.remove(index);
                         }
                     }
-                    z_2 favorites = WallpaperStore.favorites;
-                    favorites.f(favorites.d());
+                    MutableLiveData favorites = WallpaperStore.favorites;
+                    favorites.setValue(favorites.getValue());
                     messageId = 2131820632;
                 } else {
                     Wallpaper wallpaper = detailActivity.getWallpaper();
-                    // The wallpaper is added only when Favorites.isFavorite returns false for it,
-                    // so it is not stored twice.
-                    if (!Favorites.isFavorite(wallpaper)) {
-                        z_2 favorites = WallpaperStore.favorites;
-                        ArrayList list = (ArrayList) favorites.d();
+                    // The wallpaper is added only when SharedCallbacks.containsWallpaper returns
+                    // false for it, so it is not stored twice.
+                    if (!SharedCallbacks.containsWallpaper(wallpaper)) {
+                        MutableLiveData favorites = WallpaperStore.favorites;
+                        ArrayList list = (ArrayList) favorites.getValue();
                         // With a null list nothing is added, but the steps below still run.
                         if (list != null) {
                             list.add(wallpaper);
                         }
-                        favorites.f(favorites.d());
+                        favorites.setValue(favorites.getValue());
                     }
                     messageId = 2131820631;
                 }
@@ -94,8 +94,8 @@ public final class MenuActionHandler {
                 // The list is written to JSON and stored under "favoriteWallpapers", replacing any
                 // earlier value. A null list takes its own path because its runtime class cannot
                 // be read.
-                t_2 gson = WallpaperStore.gson;
-                Object favoritesValue = WallpaperStore.favorites.d();
+                Gson gson = WallpaperStore.jsonParser;
+                Object favoritesValue = WallpaperStore.favorites.getValue();
                 String json;
                 if (favoritesValue == null) {
                     StringWriter writer = new StringWriter();
@@ -104,9 +104,9 @@ public final class MenuActionHandler {
                         if (false) {
                             throw (IOException) null;
                         }
-                        gson.f(gson.e(writer));
+                        gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
                     } catch (IOException e) {
-                        throw new n_2(e);
+                        throw new JsonIOException(e);
                     }
                     json = writer.toString();
                 } else {
@@ -118,9 +118,9 @@ public final class MenuActionHandler {
                             throw (IOException) null;
                         }
                         // Uses the list's runtime class, not a declared type.
-                        gson.g(favoritesValue, valueClass, gson.e(writer));
+                        gson.toJson(favoritesValue, valueClass, gson.newJsonWriter(writer));
                     } catch (IOException e) {
-                        throw new n_2(e);
+                        throw new JsonIOException(e);
                     }
                     json = writer.toString();
                 }

@@ -2,22 +2,20 @@ package support.compat;
 
 import adclient.AdMediaInfo;
 import adclient.AdRequestInfo;
-import adclient.AdSdkConfig;
+import app.mobileads.ClientConfig;
 
 import adtasks.AdEventTask;
 
-import drawable.TintAwareDrawable;
-import drawable.WrappedDrawable;
-import drawable.DrawableWrapper;
-
-import drawablecompat.DrawableCompatApi23;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 import app.view.KeyEventDispatcher;
-import app.view.ChildViewsLambda;
-import app.view.KeyEventCallback;
+import app.view.ChildViewsLambdaKt;
+import androidx.core.view.KeyEventDispatcher.Component;
 import app.view.ViewKeyTag;
 
-import orientation.OrientationHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import versions.InstantAppChecker;
 
@@ -80,15 +78,15 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import resourcemanager.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import recycler.LayoutManagerCompat;
-import recycler.StateCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.LayoutParamsHelper;
 
 import ads.AdListenerAdapter;
@@ -96,15 +94,16 @@ import ads.AdSizeType;
 import ads.AdView;
 import ads.AdViewImpl;
 
-import webkit.ClassLoaderProvider;
-import sequences.ViewIterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequenceScope;
 import adsize.AdSizeConstants;
 import cache.SharedCache;
-import coroutines.SequenceBuilder;
+import kotlin.sequences.SequencesKt;
 import viewtags.ViewTagHolder;
 import throwables.SuppressedExceptionsHolder;
 import platform.ThrowableSupport;
-import tracing.TraceCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +113,7 @@ public abstract class CompatUtils {
 
     public static int storedInt;
 
-    public static SharedCache sharedCache;
+    public static adcache.SharedCache sharedCache;
 
     /**
      * Sets the layout direction of a drawable, using reflection before API 23.
@@ -127,7 +126,7 @@ public abstract class CompatUtils {
      */
     public static boolean setLayoutDirection2(Drawable drawable, int layoutDirection) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableCompatApi23.setLayoutDirection(drawable, layoutDirection);
+            return drawable.setLayoutDirection(layoutDirection);
         } else {
             // The reflective lookup runs once. The checked flag is set even when the lookup fails,
             // so later calls don't retry it.
@@ -235,11 +234,7 @@ public abstract class CompatUtils {
             // Drawables that already implement TintAwareDrawable are returned unwrapped, even
             // before API 23, so callers can't assume the result is a WrappedDrawable.
             if (!(d instanceof TintAwareDrawable)) {
-                final WrappedDrawable wrapBasedWrapper = new WrappedDrawable();
-                wrapBasedWrapper.state = wrapBasedWrapper.createState();
-                wrapBasedWrapper.setWrappedDrawable(d);
-                WrappedDrawable.ensureInitialized();
-                return wrapBasedWrapper;
+                return DrawableCompat.wrap(d);
             } else {
                 return d;
             }
@@ -636,7 +631,7 @@ public abstract class CompatUtils {
         H7 flag = L7.A6;
         // The flag value is unboxed, so it must be a non-null Boolean. When it is false, nothing
         // is scheduled and args are ignored.
-        if (!(Boolean) AdSdkConfig.instance.flags.getValue(flag)) {
+        if (!(Boolean) ClientConfig.instance.flagReader.read(flag)) {
             return;
         }
         Pd.a.execute(new AdEventTask(logger, event, args, 7));
@@ -844,9 +839,9 @@ public abstract class CompatUtils {
      */
     public static final void clearViewTags(View $this$clearViewTags) {
         Intrinsics.checkNotNull($this$clearViewTags, "<this>");
-        ChildViewsLambda block = new ChildViewsLambda($this$clearViewTags, null);
-        ViewIterator iterator = new ViewIterator();
-        iterator.continuation = SequenceBuilder.createContinuation(iterator, iterator, block);
+        Function2<SequenceScope<? super View>, Continuation<? super Unit>, Object> block = (scope, continuation) ->
+                ChildViewsLambdaKt.childViews((SequenceScope<View>) scope, $this$clearViewTags, continuation);
+        Iterator iterator = SequencesKt.iterator(block);
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
             ViewTagHolder holder;
@@ -860,7 +855,7 @@ public abstract class CompatUtils {
                 holder = (ViewTagHolder) key;
             }
             ArrayList arrayList = holder.listeners;
-            int w = CollectionUtils.lastIndex(arrayList);
+            int w = CollectionsKt.getLastIndex(arrayList);
             if (-1 < w) {
                 rm.u(arrayList.get(w));
                 throw null;
@@ -882,10 +877,8 @@ public abstract class CompatUtils {
         if (SDK_INT < 23) {
             if (drawable instanceof InsetDrawable) {
                 clearDrawableFilters(((InsetDrawable) drawable).getDrawable());
-            } else if (drawable instanceof DrawableWrapper) {
-                // A DrawableWrapper is read through WrappedDrawable's wrapped field, so one that
-                // is not a WrappedDrawable makes the cast throw.
-                clearDrawableFilters(((WrappedDrawable) ((DrawableWrapper) drawable)).wrapped);
+            } else if (drawable instanceof WrappedDrawable) {
+                clearDrawableFilters(((WrappedDrawable) drawable).getWrappedDrawable());
             } else if (drawable instanceof DrawableContainer) {
                 final DrawableContainer.DrawableContainerState state = (DrawableContainer.DrawableContainerState) ((DrawableContainer) drawable).getConstantState();
                 // A container without constant state has only its own filter cleared. Null
@@ -920,9 +913,9 @@ public abstract class CompatUtils {
      *            Scroll smoothly.
      * @return The calculated value.
      */
-    public static int computeItemCountRange(final StateCompat state, final OrientationHelper orientationHelper,
+    public static int computeItemCountRange(final RecyclerView.State state, final OrientationHelper orientationHelper,
                                             final View firstView, final View lastView,
-                                            final LayoutManagerCompat layoutManager, final boolean smoothScrollbarEnabled) {
+                                            final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstView == null
                 || lastView == null) {
             // An empty layout, an empty adapter or a missing edge view gives 0. The other two
@@ -932,8 +925,8 @@ public abstract class CompatUtils {
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling, the result is the number of adapter positions between the
             // two views inclusive: positions 3 and 7 give 5, in either order.
-            return Math.abs(LayoutManagerCompat.getPosition(firstView)
-                    - LayoutManagerCompat.getPosition(lastView)) + 1;
+            return Math.abs(layoutManager.getPosition(firstView)
+                    - layoutManager.getPosition(lastView)) + 1;
         }
         // With smooth scrolling, the result is the pixel span from the first view's decorated
         // start to the last view's decorated end, capped at the total space. A span from -100 to
@@ -962,19 +955,19 @@ public abstract class CompatUtils {
      *            If the layout is reversed.
      * @return The calculated value.
      */
-    public static int computeScrollOffset(final StateCompat state,
+    public static int computeScrollOffset(final RecyclerView.State state,
                                           final OrientationHelper orientationHelper, final View firstView, final View lastView,
-                                          final LayoutManagerCompat layoutManager, final boolean smoothScrollbarEnabled,
+                                          final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled,
                                           final boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstView == null
                 || lastView == null) {
             return 0;
         }
 
-        final int minPosition = Math.min(LayoutManagerCompat.getPosition(firstView),
-                LayoutManagerCompat.getPosition(lastView));
+        final int minPosition = Math.min(layoutManager.getPosition(firstView),
+                layoutManager.getPosition(lastView));
         final int maxPosition = Math.max(
-                LayoutManagerCompat.getPosition(firstView), LayoutManagerCompat.getPosition(lastView));
+                layoutManager.getPosition(firstView), layoutManager.getPosition(lastView));
         // Counts the items before the visible range; a reversed layout counts them from the far
         // end. With 50 items and positions 10 to 14, this is 10 normally and 35 when reversed. max
         // keeps it at 0 or more.
@@ -985,8 +978,8 @@ public abstract class CompatUtils {
         }
         final int laidOutArea = Math.abs(orientationHelper.getDecoratedEnd(lastView)
                 - orientationHelper.getDecoratedStart(firstView));
-        final int itemRange = Math.abs(LayoutManagerCompat.getPosition(firstView)
-                - LayoutManagerCompat.getPosition(lastView)) + 1;
+        final int itemRange = Math.abs(layoutManager.getPosition(firstView)
+                - layoutManager.getPosition(lastView)) + 1;
         // Average pixels per visible item: five items across 500 pixels give 100.
         final float avgSizePerRow = (float) laidOutArea / itemRange;
 
@@ -1014,9 +1007,9 @@ public abstract class CompatUtils {
      *            Scroll smoothly.
      * @return The calculated value.
      */
-    public static int computeScrollExtent(final StateCompat state,
+    public static int computeScrollExtent(final RecyclerView.State state,
                                           final OrientationHelper orientationHelper, final View firstView, final View lastView,
-                                          final LayoutManagerCompat layoutManager, final boolean smoothScrollbarEnabled) {
+                                          final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstView == null
                 || lastView == null) {
             return 0;
@@ -1029,8 +1022,8 @@ public abstract class CompatUtils {
 
         final int laidOutArea = orientationHelper.getDecoratedEnd(lastView)
                 - orientationHelper.getDecoratedStart(firstView);
-        final int itemRange = Math.abs(LayoutManagerCompat.getPosition(firstView)
-                - LayoutManagerCompat.getPosition(lastView)) + 1;
+        final int itemRange = Math.abs(layoutManager.getPosition(firstView)
+                - layoutManager.getPosition(lastView)) + 1;
 
         // Estimates the whole content length from the visible items: 500 pixels over 5 items, with
         // 50 items, gives 5000. The cast truncates toward zero rather than rounding.
@@ -1145,7 +1138,7 @@ public abstract class CompatUtils {
      * Dispatches a key event to an activity, a dialog or the given callback.
      *
      * @param callback
-     *            The {@link KeyEventCallback}.
+     *            The {@link Component}.
      * @param view
      *            The view.
      * @param originalCallback
@@ -1154,7 +1147,7 @@ public abstract class CompatUtils {
      *            The {@link KeyEvent} to dispatch.
      * @return True if this was dispatched, false otherwise.
      */
-    public static boolean dispatchKeyEventCompat(final KeyEventCallback callback, final View view,
+    public static boolean dispatchKeyEventCompat(final Component callback, final View view,
                                                  final Window.Callback originalCallback, final KeyEvent event) {
         if (callback == null) {
             return false;
@@ -1283,7 +1276,7 @@ public abstract class CompatUtils {
     public static InvocationHandler loadWebViewFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ClassLoader loader;
         if (Build.VERSION.SDK_INT >= 28) {
-            loader = ClassLoaderProvider.getWebViewClassLoader();
+            loader = WebView.getWebViewClassLoader();
         } else {
             // Before API 28 the class loader is taken from the WebView factory instance.
             Object temp = null;
@@ -1357,7 +1350,7 @@ public abstract class CompatUtils {
      * @return The drawable.
      */
     public static Drawable loadDrawableCompat(final Context context, final int resId) {
-        return DrawableResources.get().getDrawable(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     public static boolean setLayoutDirectionChecked;
@@ -1377,7 +1370,7 @@ public abstract class CompatUtils {
      */
     public static int getLayoutDirection2(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableCompatApi23.getLayoutDirection(drawable);
+            return drawable.getLayoutDirection();
         } else {
             if (!getLayoutDirectionChecked) {
                 try {
@@ -2316,7 +2309,7 @@ public abstract class CompatUtils {
      */
     public static boolean isTraceTagEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceCompat.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             // if isTagEnabledMethod is null, TRACE_TAG_APP hasn't been set yet

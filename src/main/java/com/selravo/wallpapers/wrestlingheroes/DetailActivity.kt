@@ -1,7 +1,5 @@
 package com.selravo.wallpapers.wrestlingheroes
 
-import D.h_2
-
 import android.app.WallpaperManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,6 +22,9 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
 import app.listener.ClickHandler
 import app.ui.DetailAction
 import app.ui.DetailClickListener
@@ -32,17 +33,25 @@ import app.ui.ImageLoadCallback
 import app.ui.MenuActionHandler
 import app.ui.OverlayActivity
 
-import com.bumptech.glide.b_2
+import buttonplaces.ButtonPlacement
+import buttontypes.ButtonType
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.j_2
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.gms.internal.ads.R9
 import com.google.android.gms.internal.ads.lI
 import com.google.android.gms.internal.ads.rm
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nightonke.boommenu.BoomMenuButton
-import com.selravo.wallpapers.wrestlingheroes.models.MyWallpaper
+import app.data.Wallpaper
 import app.data.WallpaperStore
+import app.storage.SharedCallbacks
+
+import support.compat.CompatUtils
 
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
@@ -51,20 +60,20 @@ class DetailActivity : OverlayActivity() {
     /**
      * The menu loop uses this as the slot index of the favourite button.
      */
-    private val thirdButtonIndex = 2
-    private lateinit var wallpaper: MyWallpaper
-    private var isFavorite = false
-    private lateinit var fullImage: PhotoView
+    @JvmField val thirdButtonIndex = 2
+    lateinit var wallpaper: Wallpaper
+    @JvmField var isFavorite = false
+    lateinit var fullImage: PhotoView
     private var resumeCount = 0
     /**
      * Remembers which action waited on a permission, so the result for request 2001 can run it
      * after a grant.
      */
     private var pendingAction: DetailAction = DetailAction.NONE // For permission resume
-    private lateinit var actionButton: Button
-    private lateinit var bmb: BoomMenuButton
-    private lateinit var progress: ProgressBar
-    private var loading = true
+    lateinit var retryButton: Button
+    lateinit var boomMenu: BoomMenuButton
+    lateinit var progressBar: ProgressBar
+    @JvmField var loading = true
     /**
      * This is evaluated when the activity object is constructed, before onCreate runs.
      */
@@ -127,20 +136,20 @@ class DetailActivity : OverlayActivity() {
         val fullw = wallpaper
         val thumbw = wallpaper
         // Load full-size image into PhotoView
-        progress.visibility = View.VISIBLE
+        progressBar.visibility = View.VISIBLE
         // onResume hides the progress bar only when loading is false, so each load starts in the
         // loading state.
         loading = true
-        val fullRequests = b_2.b(this).c(this)
+        val fullRequests = Glide.with(this)
         // The request for wallUrl goes to fullImage, and a second request for thumbUrl is chained
-        // through z. ImageLoadCallback receives the outcome.
-        val fullRequest = j_2(fullRequests.i, fullRequests, Drawable::class.java, fullRequests.j).y(fullw.wallUrl)
-        val thumbRequests = b_2.b(this).c(this)
+        // through thumbnail. ImageLoadCallback receives the outcome.
+        val fullRequest = fullRequests.`as`(Drawable::class.java).load(fullw.wallUrl)
+        val thumbRequests = Glide.with(this)
         (fullRequest
-            .z(j_2(thumbRequests.i, thumbRequests, Drawable::class.java, thumbRequests.j).y(thumbw.thumbUrl))
-            .l(b1.a_2.b, 5000) as j_2<*>)
-            .x(ImageLoadCallback(this))
-            .v(fullImage)
+            .thumbnail(thumbRequests.`as`(Drawable::class.java).load(thumbw.thumbUrl))
+            .set(HttpGlideUrlLoader.TIMEOUT, 5000) as RequestBuilder<Drawable>)
+            .listener(ImageLoadCallback(this))
+            .into(fullImage)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,25 +162,25 @@ class DetailActivity : OverlayActivity() {
         fullImage.transitionName = "image_transition"
         val extras = intent
         // Without a wallpaperID extra, the id falls back to 1.
-        wallpaper = MyWallpaper(extras.getIntExtra("wallpaperID", 1))
+        wallpaper = Wallpaper(extras.getIntExtra("wallpaperID", 1))
 
         //Check if wallpaper is one of the favorites
         val favorites = WallpaperStore.favorites
         // Read once here. The favourite button's colour, icon and title below are built from it.
-        isFavorite = app.storage.D_2.p(wallpaper)
-        progress = findViewById(R.id.progressBar4)
-        bmb = findViewById(R.id.d_actionMenu)
-        actionButton = findViewById(R.id.e_WallpaperSetAs)
-        actionButton.setOnClickListener(DetailClickListener(this, 1))
+        isFavorite = SharedCallbacks.containsWallpaper(wallpaper)
+        progressBar = findViewById(R.id.progressBar4)
+        boomMenu = findViewById(R.id.d_actionMenu)
+        retryButton = findViewById(R.id.e_WallpaperSetAs)
+        retryButton.setOnClickListener(DetailClickListener(this, 1))
         fullImage.setOnDoubleTapListener(DetailGestureListener(0, this))
         loadFullImage()
-        bmb.setNormalColor(c_2.x(h_2.b(this, R.color.colorAccent)))
-        bmb.setButtonEnum(d3.i.Ham)
-        bmb.setPiecePlaceEnum(g3.c_2.HAM_3)
-        bmb.setButtonPlaceEnum(f3.c_2.HAM_3)
+        boomMenu.setNormalColor(c_2.x(ContextCompat.getColor(this, R.color.colorAccent)))
+        boomMenu.setButtonEnum(ButtonType.Ham)
+        boomMenu.setPiecePlaceEnum(g3.c_2.HAM_3)
+        boomMenu.setButtonPlaceEnum(ButtonPlacement.HAM_3)
         // One button is made for each slot of the chosen place enum. Slots 0 and 1 and
         // thirdButtonIndex (2) are fixed, and every later slot becomes a share button.
-        for (i in 0 until bmb.buttonPlaceEnum.a()) {
+        for (i in 0 until boomMenu.buttonPlaceEnum.a()) {
             val w: f3.d_2
             val r: MenuActionHandler
             when (i) {
@@ -180,14 +189,14 @@ class DetailActivity : OverlayActivity() {
                     w.b(0x33FFFFFF)
                     w.c(R.drawable.ic_wallpaper)
                     w.d(getString(R.string.setas))
-                    r = MenuActionHandler(this, 0)
+                    r = MenuActionHandler(this, 1)
                 }
                 1 -> {
                     w = f3.d_2()
                     w.b(c_2.x(0xFFFF00FF.toInt()))
                     w.c(R.drawable.ic_file_download_white_48dp)
                     w.d(getString(R.string.save))
-                    r = MenuActionHandler(this, 1)
+                    r = MenuActionHandler(this, 0)
                 }
                 thirdButtonIndex -> {
                     w = f3.d_2()
@@ -205,11 +214,11 @@ class DetailActivity : OverlayActivity() {
                 }
             }
             w.d = r
-            bmb.C0.add(w)
-            bmb.q()
+            boomMenu.C0.add(w)
+            boomMenu.q()
         }
 
-        showOverlay()
+        setupOverlay()
     }
 
     override fun onRequestPermissionsResult(
@@ -224,11 +233,11 @@ class DetailActivity : OverlayActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted: Run the pending action
                 when (pendingAction) {
-                    DetailAction.SAVE -> {
+                    DetailAction.GALLERY -> {
                         saveWallpaper()
                     }
 
-                    DetailAction.SET_AS -> {
+                    DetailAction.WALLPAPER -> {
                         setAsWallpaper()
                     }
 
@@ -240,7 +249,7 @@ class DetailActivity : OverlayActivity() {
                             for (permission in storagePermissions) {
                                 // A result of 0 matches PackageManager.PERMISSION_GRANTED, and
                                 // such a permission needs no request.
-                                if (h_2.a(this, permission) == 0) continue
+                                if (ContextCompat.checkSelfPermission(this, permission) == 0) continue
                                 // Storage permission still missing: ask for it and share once granted
                                 val skipped = HashSet<Int>()
                                 for (index in storagePermissions.indices) {
@@ -285,13 +294,13 @@ class DetailActivity : OverlayActivity() {
                                         }
                                     }
                                 }
-                                // API 23 and later ask through D.c_2.e with the full list. Older
-                                // releases post the filtered list to the main thread, and only
-                                // when this is a D.d_2.
+                                // API 23 and later ask through ActivityCompat with the full list.
+                                // Older releases post the filtered list's current grant state to
+                                // the result callback on the main thread.
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    D.c_2.e(this, storagePermissions, 2001)
-                                } else if (this is D.d_2) {
-                                    Handler(Looper.getMainLooper()).post(D.b_2(2001, 0, requested, this))
+                                    ActivityCompat.requestPermissions(this, storagePermissions, 2001)
+                                } else if (this is ActivityCompat.OnRequestPermissionsResultCallback) {
+                                    Handler(Looper.getMainLooper()).post { onRequestPermissionsResult(2001, requested.requireNoNulls(), IntArray(requested.size) { packageManager.checkPermission(requested[it], packageName) }) }
                                 }
                                 // Recorded so that the result for 2001 runs the share again once
                                 // granted.
@@ -335,23 +344,13 @@ class DetailActivity : OverlayActivity() {
                             } else {
                                 R.style.AppTheme_BottomSheetDialogTheme
                             }
-                        val mBottomSheetDialog = w2.e_2(this, themeResId)
-                        mBottomSheetDialog.r = true
-                        mBottomSheetDialog.s = true
-                        mBottomSheetDialog.x = w2.c_2(mBottomSheetDialog)
-                        mBottomSheetDialog.f().h(1)
-                        mBottomSheetDialog.v = mBottomSheetDialog.context.theme.obtainStyledAttributes(
-                            intArrayOf(R.attr.windowLightStatusBar)
-                        ).getBoolean(0, false)
-                        mBottomSheetDialog.v = mBottomSheetDialog.context.theme.obtainStyledAttributes(
-                            intArrayOf(R.attr.windowLightStatusBar)
-                        ).getBoolean(0, false)
+                        val mBottomSheetDialog = BottomSheetDialog(this, themeResId)
                         // With a null parent, the root layout params from general_dialog are not
                         // applied.
                         val view = LayoutInflater.from(this).inflate(R.layout.general_dialog, null)
                         val mCancelBtn = view.findViewById<Button>(R.id.cancel_button_timer)
                         val mSelectBtn = view.findViewById<Button>(R.id.confirm_button_dialog1)
-                        // ClickHandler action 4 casts its target to w2.e_2 and dismisses it, so
+                        // ClickHandler action 4 casts its target to BottomSheetDialog and dismisses it, so
                         // this dialog instance must be the target.
                         mCancelBtn.setOnClickListener(ClickHandler(4, mBottomSheetDialog))
                         mSelectBtn.setOnClickListener(DetailClickListener(this, 2))
@@ -366,12 +365,12 @@ class DetailActivity : OverlayActivity() {
     override fun onResume() {
         super.onResume()
         // Resuming before the image is ready leaves the progress bar visible.
-        if (!loading) progress.visibility = View.GONE
+        if (!loading) progressBar.visibility = View.GONE
         // The ad template is filled on the first resume only, while resumeCount counts every
         // resume.
         if (resumeCount == 0) {
             val adLayout = findViewById<RelativeLayout>(R.id.my_template)
-            b2.a_2.x(this, adLayout)
+            CompatUtils.loadBannerAd(this, adLayout)
         }
         resumeCount++
     }

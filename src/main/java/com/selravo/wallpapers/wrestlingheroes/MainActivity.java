@@ -152,12 +152,11 @@ public final class MainActivity extends OverlayActivity {
 
                 BackCallback backCallback = new BackCallback(this);
                 this.getOnBackPressedDispatcher().addCallback(this, backCallback);
-                AdCallbacks provider = GoogleMobileAdsConsentManager.provider;
                 Context context = this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 // This must be set before onCreateOptionsMenu runs, because that method throws
                 // while the field is unset.
-                this.googleMobileAdsConsentManager = provider.obtainConsentManager(context);
+                this.googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(context);
                 this.setupOverlay();
             }
         }

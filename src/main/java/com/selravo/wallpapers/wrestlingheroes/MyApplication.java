@@ -4,17 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.bumptech.glide.c_2;
-
-import multidex.DexInstaller;
 
 import app.ui.AppOpenAdManager;
 
@@ -24,15 +21,13 @@ import consent.ActivityChecks;
 
 import support.compat.CompatUtils;
 
-import java.io.File;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks foreground and background from activity callbacks, and requests an app-open ad from
- * onStart(r_2).
+ * onStart(LifecycleOwner).
  */
-public final class MyApplication extends Application implements d_2, Application.ActivityLifecycleCallbacks {
+public final class MyApplication extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public int startedActivities;
     public boolean isChangingConfigurations;
     public SharedPreferences preferences;
@@ -125,62 +120,33 @@ public final class MyApplication extends Application implements d_2, Application
         this.preferences = prefs;
         this.appOpenAdManager = new AppOpenAdManager(this);
         this.registerActivityLifecycleCallbacks(this);
-        F_2.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void a(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        Log.i("MultiDex", "Installing application");
-        if (DexInstaller.vmSupported) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    // A Context that throws here is treated the same as one with no
-                    // ApplicationInfo.
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                DexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Any installation failure aborts application startup.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-            // Logged only after an actual install. The early return above skips it.
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     @Override
-    public final void b(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(r_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         // No ad is requested until some activity has started.
         if (activity != null) {
@@ -204,6 +170,6 @@ public final class MyApplication extends Application implements d_2, Application
     }
 
     @Override
-    public final void onStop(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -10,7 +10,7 @@ import app.adsutil.AdLog
 
 import app.view.NoOpInitListener
 
-import app.consenttask.ConsentUpdateTask
+import work.RequestTask
 
 import app.listener.ConsentFormCallback
 
@@ -31,12 +31,12 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.debug.DebugSettingsBuilder
 import app.fragment.ConsentUpdateListener
-import app.request.RequestParameters
+import options.RequestParams
 
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.splash.GoogleMobileAdsConsentManager
+import consent.GoogleMobileAdsConsentManager
 import app.splash.ProgressRunnable
 
 import app.version.SdkVersion
@@ -77,15 +77,15 @@ class SplashActivity : AppCompatActivity() {
         val progress = ProgressAnimator(progressBar, this)
         (progress.handler as Handler).post(progress.tick as ProgressRunnable)
 
-        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.factory.getInstance(applicationContext)
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         val formCallback = ConsentFormCallback(this)
         val settingsBuilder = DebugSettingsBuilder(this, 7)
         (settingsBuilder.testDeviceIds as ArrayList<Any?>).add("TEST-DEVICE-HASHED-ID")
         val request = settingsBuilder.build()
 
-        val paramsBuilder = RequestParameters()
+        val paramsBuilder = RequestParams()
         paramsBuilder.debugSettings = request
-        val params = RequestParameters(paramsBuilder)
+        val params = RequestParams(paramsBuilder)
 
         // Request a consent information update on the consent executor.
         val consentInfo = googleMobileAdsConsentManager.consentInformation
@@ -97,9 +97,9 @@ class SplashActivity : AppCompatActivity() {
             consentInfo.requestStarted = true
         }
         consentInfo.lastParams = params
-        val runner = consentInfo.requestRunner
-        (runner.executor as Executor).execute(
-            ConsentUpdateTask(runner, this, params, onUpdated, onFailed, 4, false)
+        val runner = consentInfo.component
+        (runner.backgroundExecutor as Executor).execute(
+            RequestTask(runner, this, params, onUpdated, onFailed, 4, false)
         )
         // Ads start here only when consent already allows requests. Any later call to
         // initializeAds is stopped by adsStarted.

@@ -1,0 +1,7 @@
+package adrequests;
+
+/**
+ * The key type of the EnumMap that ll.d reads.
+ */
+public enum EntryKind {
+}

@@ -1,0 +1,8 @@
+package app.executor;
+
+/**
+ * Makes a value on request.
+ */
+public interface ValueProvider {
+    Object create();
+}

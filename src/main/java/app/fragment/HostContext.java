@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * The second argument of SharedCallbacks' (Nk, HostContext) constructor.
+ */
+public interface HostContext {
+}

@@ -1,0 +1,8 @@
+package app.links
+
+/**
+ * Holds the repository that the link coroutines call.
+ */
+interface LinkHandler {
+    val repository: LinkRepository
+}

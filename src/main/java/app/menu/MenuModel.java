@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * A menu that MenuCallback hears about.
+ */
+public interface MenuModel {
+}

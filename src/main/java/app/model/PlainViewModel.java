@@ -1,0 +1,9 @@
+package app.model;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * A view model with no state of its own.
+ */
+public final class PlainViewModel extends ViewModel {
+}

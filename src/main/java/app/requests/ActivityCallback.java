@@ -1,0 +1,10 @@
+package app.requests;
+
+import android.app.Activity;
+
+/**
+ * Hears about an activity.
+ */
+public interface ActivityCallback {
+    void onActivity(Activity activity);
+}

@@ -1,0 +1,8 @@
+package app.requests;
+
+/**
+ * A request that can be started.
+ */
+public interface Request {
+    void start();
+}

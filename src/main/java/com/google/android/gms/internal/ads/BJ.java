@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * The track groups a media period reports.
+ */
+public interface BJ {
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * A callback run when its event fires.
+ */
+public interface EventCallback {
+    void f();
+}

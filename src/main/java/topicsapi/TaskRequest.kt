@@ -1,0 +1,6 @@
+package topicsapi
+
+/**
+ * A request for topics, handed unchanged to a TaskSource.
+ */
+interface TaskRequest

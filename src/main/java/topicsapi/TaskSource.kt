@@ -1,0 +1,8 @@
+package topicsapi
+
+/**
+ * Fetches topics for a request, suspending until the answer arrives.
+ */
+interface TaskSource {
+    suspend fun fetch(request: TaskRequest): Any?
+}

@@ -1,0 +1,222 @@
+package com.selravo.wallpapers.wrestlingheroes;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.data.WallpaperStore;
+
+/** DetailActivity as a tap on a thumbnail starts it, with the wallpaper images served on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailActivityTest {
+    private HttpServer server;
+    private volatile boolean failing;
+
+    @Before
+    public void serveImages() throws Exception {
+        byte[] wall = jpeg(64, 48);
+        byte[] thumb = jpeg(8, 8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().contains("/thumbs/") ? thumb : wall;
+            exchange.sendResponseHeaders(failing ? 404 : 200, failing ? -1 : body.length);
+            if (!failing) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The app's https://gallery.example/... addresses are answered by the local server.
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(String.class, InputStream.class,
+                new ModelLoaderFactory<String, InputStream>() {
+                    @Override
+                    public ModelLoader<String, InputStream> build(MultiModelLoaderFactory factory) {
+                        ModelLoader<GlideUrl, InputStream> http = factory.build(GlideUrl.class, InputStream.class);
+                        return new ModelLoader<String, InputStream>() {
+                            @Override
+                            public LoadData<InputStream> buildLoadData(String model, int width, int height, Options options) {
+                                return http.buildLoadData(new GlideUrl(model.replace("https://gallery.example/", local)), width, height, options);
+                            }
+
+                            @Override
+                            public boolean handles(String model) {
+                                return model.startsWith("https://gallery.example/");
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+    }
+
+    @After
+    public void stopServing() {
+        Glide.tearDown();
+        server.stop(0);
+    }
+
+    private static byte[] jpeg(int width, int height) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    private static DetailActivity start(int wallpaperId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("wallpaperID", wallpaperId);
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shown(DetailActivity activity) {
+        return activity.getFullImage().getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) activity.getFullImage().getDrawable()).getBitmap().getWidth()
+                        > ((BitmapDrawable) activity.getFullImage().getDrawable()).getBitmap().getHeight();
+    }
+
+    @Test
+    public void theWallpaperShowsAndIsZoomedToCoverTheScreen() throws Exception {
+        DetailActivity activity = start(5);
+        assertEquals(View.VISIBLE, activity.getProgressBar().getVisibility());
+        waitFor(() -> shown(activity));
+        assertEquals(View.GONE, activity.getProgressBar().getVisibility());
+        // 200 ms after the load the image is zoomed past its fitted size
+        waitFor(() -> activity.getFullImage().getScale() > 1.0f);
+    }
+
+    @Test
+    public void aFailedLoadOffersARetryThatLoadsAgain() throws Exception {
+        failing = true;
+        DetailActivity activity = start(6);
+        waitFor(() -> activity.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals("Could not load the wallpaper", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.getProgressBar().getVisibility());
+
+        failing = false;
+        activity.retryButton.performClick();
+        assertEquals(View.GONE, activity.retryButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.getProgressBar().getVisibility());
+        waitFor(() -> shown(activity));
+        assertEquals(View.GONE, activity.getProgressBar().getVisibility());
+    }
+
+    @Test
+    public void setAsSetsTheWallpaperAndSaveStoresItInTheGallery() throws Exception {
+        DetailActivity activity = start(9);
+        waitFor(() -> shown(activity));
+        activity.getBoomMenu().performClick();
+        activity.getBoomMenu().getBoomButtons().get(0).performClick();
+        assertEquals("Set as", activity.getBoomMenu().getBoomButtons().get(0).getTextView().getText().toString());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals("Wallpaper set successfully!", ShadowToast.getTextOfLatestToast());
+
+        ContentResolver resolver = activity.getContentResolver();
+        ShadowContentResolver shadowResolver = shadowOf(resolver);
+        shadowResolver.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowResolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
+        activity.getBoomMenu().performClick();
+        activity.getBoomMenu().getBoomButtons().get(1).performClick();
+        ShadowContentResolver.InsertStatement insert = shadowResolver.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+        assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(written.size() > 0);
+    }
+
+    @Test
+    public void theFavouriteButtonAddsThenRemovesTheWallpaper() {
+        WallpaperStore.favorites.setValue(new ArrayList<>());
+        DetailActivity activity = start(12);
+        f3.a_2 button = activity.getBoomMenu().getBoomButtons().get(2);
+        assertEquals("Add to favorites", button.getTextView().getText().toString());
+
+        button.performClick();
+        assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+        assertTrue(WallpaperStore.preferences.getString("favoriteWallpapers", "").contains("\"id\":12"));
+        assertEquals("Remove from favorites", button.getTextView().getText().toString());
+        assertEquals(Color.RED, ((ColorDrawable) button.getBackground()).getColor());
+
+        button.performClick();
+        assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
+        assertFalse(WallpaperStore.preferences.getString("favoriteWallpapers", "").contains("\"id\":12"));
+        assertEquals("Add to favorites", button.getTextView().getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) button.getBackground()).getColor());
+    }
+
+    @Test
+    public void aStorageDenialOpensTheSheetThatLeadsToTheAppSettings() {
+        DetailActivity activity = start(3);
+        Intent result = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED});
+        // The system hands permission results to the activity through dispatchActivityResult.
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, 2001),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, result),
+                ClassParameter.from(String.class, "ACTIVITY_RESULT"));
+        shadowOf(getMainLooper()).idle();
+
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.confirm_button_dialog1).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(Uri.parse("package:" + activity.getPackageName()), settings.getData());
+    }
+}

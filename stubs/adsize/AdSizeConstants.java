@@ -1,0 +1,10 @@
+package adsize;
+
+import com.google.android.gms.internal.ads.jw;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's shared ad size support (not served here).
+ */
+public final class AdSizeConstants {
+    public static final jw sharedInstance = new jw();
+}

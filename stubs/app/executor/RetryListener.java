@@ -1,0 +1,25 @@
+package app.executor;
+
+import C0.b_2;
+
+/**
+ * Stand-in for the User Messaging Platform's retry listener (not served here): the retried update
+ * ends the retry whether it succeeds or fails.
+ */
+public final class RetryListener implements ConsentInfoUpdateListener, ConsentInfoUpdateFailureListener {
+    public final ConsentInfo info;
+
+    public RetryListener(ConsentInfo info) {
+        this.info = info;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        info.setRetryInProgress(false);
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(b_2 error) {
+        info.setRetryInProgress(false);
+    }
+}

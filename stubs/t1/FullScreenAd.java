@@ -1,0 +1,42 @@
+package t1;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.ln;
+
+/**
+ * Stand-in for a Google Mobile Ads SDK full-screen ad (not served here). Showing it calls the shown
+ * callback at once and the dismissed callback when its display time is over; an ad shows only
+ * once, a second show fails to show.
+ */
+public class FullScreenAd {
+    public static final long DISPLAY_MILLIS = 3000L;
+
+    public q_2 i;
+    public boolean shown;
+
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (shown) {
+            handler.post(() -> {
+                if (i != null) {
+                    i.d(new ln(1, "The ad has already been shown."));
+                }
+            });
+            return;
+        }
+        shown = true;
+        handler.post(() -> {
+            if (i != null) {
+                i.g();
+            }
+        });
+        handler.postDelayed(() -> {
+            if (i != null) {
+                i.b();
+            }
+        }, DISPLAY_MILLIS);
+    }
+}
