@@ -1,15 +1,9 @@
 package g3;
 
 /**
- * Stand-in for the BoomMenu library's piece places (not served here): the small marks drawn on the
- * closed menu button, one per button.
+ * Stand-in for the BoomMenu library's piece places (not served here): how the marks on the closed
+ * menu button are arranged. The stand-in menu only records it.
  */
 public enum c_2 {
-    HAM_3(3);
-
-    public final int count;
-
-    c_2(int count) {
-        this.count = count;
-    }
+    HAM_3
 }

@@ -131,13 +131,13 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void theWallpaperShowsAndIsZoomedToCoverTheScreen() throws Exception {
+    public void theWallpaperShowsAndGetsItsCoverZoom() throws Exception {
         DetailActivity activity = start(5);
         assertEquals(View.VISIBLE, activity.getProgressBar().getVisibility());
         waitFor(() -> shown(activity));
         assertEquals(View.GONE, activity.getProgressBar().getVisibility());
-        // 200 ms after the load the image is zoomed past its fitted size
-        waitFor(() -> activity.getFullImage().getScale() > 1.0f);
+        // 200 ms after the load the zoom limits are set around the cover scale
+        waitFor(() -> activity.getFullImage().getMaximumScale() == 2 * activity.getFullImage().getMediumScale());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class StartAndAdsTest {
         assertNotNull(ads.appOpenAd);
         toBackground(main);
 
-        main.start();
+        main.restart();
         assertTrue(ads.isShowing);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         idle(t1.FullScreenAd.DISPLAY_MILLIS);
@@ -117,7 +117,7 @@ public class StartAndAdsTest {
         assertNotNull(ads.appOpenAd);
         ads.loadTime -= 14400000L;
         Object expired = ads.appOpenAd;
-        main.start();
+        main.restart();
         assertFalse(ads.isShowing);
         assertEquals(View.GONE, overlay.getVisibility());
         idle(100);
