@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,16 @@ import app.data.Wallpaper;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private MainActivity activity;
+    private LocalGallery gallery;
+
+    @After
+    public void stopServing() {
+        gallery.stop();
+    }
 
     @Before
-    public void startMain() {
+    public void startMain() throws Exception {
+        gallery = new LocalGallery();
         RuntimeEnvironment.getApplication().getSharedPreferences("MyApplication", 0).edit()
                 .putString("favoriteWallpapers", "{not json").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

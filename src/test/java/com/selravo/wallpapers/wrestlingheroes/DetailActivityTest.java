@@ -20,23 +20,12 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,59 +45,16 @@ import app.data.WallpaperStore;
 /** DetailActivity as a tap on a thumbnail starts it, with the wallpaper images served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
-    private HttpServer server;
-    private volatile boolean failing;
+    private LocalGallery gallery;
 
     @Before
     public void serveImages() throws Exception {
-        byte[] wall = jpeg(64, 48);
-        byte[] thumb = jpeg(8, 8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().contains("/thumbs/") ? thumb : wall;
-            exchange.sendResponseHeaders(failing ? 404 : 200, failing ? -1 : body.length);
-            if (!failing) {
-                exchange.getResponseBody().write(body);
-            }
-            exchange.close();
-        });
-        server.start();
-        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        // The app's https://gallery.example/... addresses are answered by the local server.
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(String.class, InputStream.class,
-                new ModelLoaderFactory<String, InputStream>() {
-                    @Override
-                    public ModelLoader<String, InputStream> build(MultiModelLoaderFactory factory) {
-                        ModelLoader<GlideUrl, InputStream> http = factory.build(GlideUrl.class, InputStream.class);
-                        return new ModelLoader<String, InputStream>() {
-                            @Override
-                            public LoadData<InputStream> buildLoadData(String model, int width, int height, Options options) {
-                                return http.buildLoadData(new GlideUrl(model.replace("https://gallery.example/", local)), width, height, options);
-                            }
-
-                            @Override
-                            public boolean handles(String model) {
-                                return model.startsWith("https://gallery.example/");
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
+        gallery = new LocalGallery();
     }
 
     @After
     public void stopServing() {
-        Glide.tearDown();
-        server.stop(0);
-    }
-
-    private static byte[] jpeg(int width, int height) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
+        gallery.stop();
     }
 
     private static DetailActivity start(int wallpaperId) {
@@ -142,13 +88,13 @@ public class DetailActivityTest {
 
     @Test
     public void aFailedLoadOffersARetryThatLoadsAgain() throws Exception {
-        failing = true;
+        gallery.failing = true;
         DetailActivity activity = start(6);
         waitFor(() -> activity.retryButton.getVisibility() == View.VISIBLE);
         assertEquals("Could not load the wallpaper", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.getProgressBar().getVisibility());
 
-        failing = false;
+        gallery.failing = false;
         activity.retryButton.performClick();
         assertEquals(View.GONE, activity.retryButton.getVisibility());
         assertEquals(View.VISIBLE, activity.getProgressBar().getVisibility());

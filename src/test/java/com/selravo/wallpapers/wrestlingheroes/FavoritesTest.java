@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,18 @@ import app.data.WallpaperStore;
 /** The favourites page shows what was stored under "favoriteWallpapers" and follows later changes. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
+    private LocalGallery gallery;
+
+    @Before
+    public void serveImages() throws Exception {
+        gallery = new LocalGallery();
+    }
+
+    @After
+    public void stopServing() {
+        gallery.stop();
+    }
+
     @Test
     public void storedFavouritesAppearAndFollowChanges() {
         String stored = new Gson().toJson(new ArrayList<>(Arrays.asList(new Wallpaper(7), new Wallpaper(42))));

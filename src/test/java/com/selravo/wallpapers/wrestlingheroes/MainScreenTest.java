@@ -28,6 +28,8 @@ import app.executor.FormManager;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.selravo.wallpapers.wrestlingheroes";
+
+    private LocalGallery gallery;
+
+    @Before
+    public void serveImages() throws Exception {
+        gallery = new LocalGallery();
+    }
+
+    @After
+    public void stopServing() {
+        gallery.stop();
+    }
 
     /** Sets the consent stand-in's state as an earlier update would have left it, then starts MainActivity. */
     private static MainActivity start(int consentStatus) {

@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +37,16 @@ import support.compat.CompatUtils;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAdsTest {
     private MyApplication app;
+    private LocalGallery gallery;
+
+    @After
+    public void stopServing() {
+        gallery.stop();
+    }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        gallery = new LocalGallery();
         // These statics outlive one test's application.
         AdsSettingManager.instance = null;
         CompatUtils.storedInt = 0;
