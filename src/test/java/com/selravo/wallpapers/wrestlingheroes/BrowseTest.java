@@ -19,8 +19,8 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +34,11 @@ import app.data.Wallpaper;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private MainActivity activity;
-    private LocalGallery gallery;
-
-    @After
-    public void stopServing() {
-        gallery.stop();
-    }
+    @Rule
+    public final LocalGallery gallery = new LocalGallery();
 
     @Before
-    public void startMain() throws Exception {
-        gallery = new LocalGallery();
+    public void startMain() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyApplication", 0).edit()
                 .putString("favoriteWallpapers", "{not json").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ import app.data.WallpaperStore;
 /** DetailActivity as a tap on a thumbnail starts it, with the wallpaper images served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
-    private LocalGallery gallery;
-
-    @Before
-    public void serveImages() throws Exception {
-        gallery = new LocalGallery();
-    }
-
-    @After
-    public void stopServing() {
-        gallery.stop();
-    }
+    @Rule
+    public final LocalGallery gallery = new LocalGallery();
 
     private static DetailActivity start(int wallpaperId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("wallpaperID", wallpaperId);

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import app.data.WallpaperStore;
 /** The favourites page shows what was stored under "favoriteWallpapers" and follows later changes. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
-    private LocalGallery gallery;
-
-    @Before
-    public void serveImages() throws Exception {
-        gallery = new LocalGallery();
-    }
-
-    @After
-    public void stopServing() {
-        gallery.stop();
-    }
+    @Rule
+    public final LocalGallery gallery = new LocalGallery();
 
     @Test
     public void storedFavouritesAppearAndFollowChanges() {

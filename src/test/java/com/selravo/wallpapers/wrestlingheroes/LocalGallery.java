@@ -16,17 +16,19 @@ import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helper: serves the app's https://gallery.example/ images from 127.0.0.1 (a 64x48 wallpaper, 8x8 thumbnails
  * and icons) and points Glide at it, so no test reaches outside this machine.
  */
-final class LocalGallery {
-    private final HttpServer server;
+final class LocalGallery extends ExternalResource {
+    private HttpServer server;
     volatile boolean failing;
 
-    LocalGallery() throws IOException {
+    @Override
+    protected void before() throws IOException {
         byte[] wall = jpeg(64, 48);
         byte[] small = jpeg(8, 8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -64,7 +66,8 @@ final class LocalGallery {
                 });
     }
 
-    void stop() {
+    @Override
+    protected void after() {
         Glide.tearDown();
         server.stop(0);
     }

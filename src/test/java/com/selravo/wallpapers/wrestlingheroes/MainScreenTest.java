@@ -28,8 +28,7 @@ import app.executor.FormManager;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MainScreenTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.selravo.wallpapers.wrestlingheroes";
 
-    private LocalGallery gallery;
-
-    @Before
-    public void serveImages() throws Exception {
-        gallery = new LocalGallery();
-    }
-
-    @After
-    public void stopServing() {
-        gallery.stop();
-    }
+    @Rule
+    public final LocalGallery gallery = new LocalGallery();
 
     /** Sets the consent stand-in's state as an earlier update would have left it, then starts MainActivity. */
     private static MainActivity start(int consentStatus) {

@@ -22,8 +22,8 @@ import java.time.Duration;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +37,11 @@ import support.compat.CompatUtils;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAdsTest {
     private MyApplication app;
-    private LocalGallery gallery;
-
-    @After
-    public void stopServing() {
-        gallery.stop();
-    }
+    @Rule
+    public final LocalGallery gallery = new LocalGallery();
 
     @Before
-    public void setUp() throws Exception {
-        gallery = new LocalGallery();
+    public void setUp() {
         // These statics outlive one test's application.
         AdsSettingManager.instance = null;
         CompatUtils.storedInt = 0;
