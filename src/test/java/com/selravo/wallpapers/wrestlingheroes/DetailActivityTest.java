@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -74,6 +75,21 @@ public class DetailActivityTest {
         assertEquals(View.GONE, activity.getProgressBar().getVisibility());
         // 200 ms after the load the zoom limits are set around the cover scale
         waitFor(() -> activity.getFullImage().getMaximumScale() == 2 * activity.getFullImage().getMediumScale());
+
+        // a double tap zooms to the maximum, the next one back to the minimum
+        doubleTap(activity.getFullImage());
+        assertEquals(activity.getFullImage().getMaximumScale(), activity.getFullImage().getScale(), 0.0001f);
+        doubleTap(activity.getFullImage());
+        assertEquals(activity.getFullImage().getMinimumScale(), activity.getFullImage().getScale(), 0.0001f);
+    }
+
+    private static void doubleTap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60 * i, actions[i], 20f, 20f, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     }
 
     @Test
