@@ -62,14 +62,8 @@ public abstract class rm {
         receiver.getClass();
     }
 
-    /**
-     * Kotlin-style check of a non-null parameter. An enum parameter passed as an int uses 0 for
-     * null.
-     */
+    /** Kotlin-style check of a non-null parameter. */
     public static void v(String name, Object value) {
-        if (Integer.valueOf(0).equals(value)) {
-            value = null;
-        }
         Intrinsics.checkNotNullParameter(value, name);
     }
 }
