@@ -99,7 +99,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequenceScope;
 import adsize.AdSizeConstants;
-import cache.SharedCache;
+import adcache.SharedCache;
 import kotlin.sequences.SequencesKt;
 import viewtags.ViewTagHolder;
 import throwables.SuppressedExceptionsHolder;
@@ -113,7 +113,7 @@ public abstract class CompatUtils {
 
     public static int storedInt;
 
-    public static adcache.SharedCache sharedCache;
+    public static SharedCache sharedCache;
 
     /**
      * Sets the layout direction of a drawable, using reflection before API 23.
