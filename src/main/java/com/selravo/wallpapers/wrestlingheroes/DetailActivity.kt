@@ -109,8 +109,10 @@ class DetailActivity : OverlayActivity() {
     //SETAS
     fun setAsWallpaper() {
         val wallpaperManager = WallpaperManager.getInstance(this)
-        val bitmap = fullBitmap
         try {
+            // Read inside the try: before the image has loaded, or after a failed load, the cast
+            // throws and the failure toast below is shown.
+            val bitmap = fullBitmap
             // API 24 and later go through lI.n, while older releases call setBitmap directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 lI.n(wallpaperManager, bitmap)
@@ -311,17 +313,27 @@ class DetailActivity : OverlayActivity() {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.setType("image/jpeg")
                         val bytes = ByteArrayOutputStream()
-                        val bitmap: Bitmap = fullBitmap
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
-                        // insertImage stores a gallery copy titled appName and described by
-                        // shareText, and the returned string becomes the shared stream URI.
-                        shareIntent.putExtra(
-                            Intent.EXTRA_STREAM, Uri.parse(
-                                MediaStore.Images.Media.insertImage(
-                                    contentResolver, bitmap, appName, shareText
+                        // The image may not be loaded yet, and insertImage gives null when the store
+                        // refuses the copy: either way the share stops with the saving failure toast.
+                        try {
+                            val bitmap: Bitmap = fullBitmap
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
+                            // insertImage stores a gallery copy titled appName and described by
+                            // shareText, and the returned string becomes the shared stream URI.
+                            shareIntent.putExtra(
+                                Intent.EXTRA_STREAM, Uri.parse(
+                                    MediaStore.Images.Media.insertImage(
+                                        contentResolver, bitmap, appName, shareText
+                                    )
                                 )
                             )
-                        )
+                        } catch (exp: Exception) {
+                            c_2.H(
+                                this,
+                                getString(R.string.dsn_pssbl) + ", with error message: " + exp.message
+                            )
+                            return
+                        }
                         startActivity(Intent.createChooser(shareIntent, "share"))
                     }
 

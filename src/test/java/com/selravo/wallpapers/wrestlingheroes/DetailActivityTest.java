@@ -99,6 +99,10 @@ public class DetailActivityTest {
         waitFor(() -> activity.retryButton.getVisibility() == View.VISIBLE);
         assertEquals("Could not load the wallpaper", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.getProgressBar().getVisibility());
+        // with no image, set as reports the failure instead of crashing
+        activity.getBoomMenu().performClick();
+        activity.getBoomMenu().getBoomButtons().get(0).performClick();
+        assertEquals("Failed to set wallpaper.", ShadowToast.getTextOfLatestToast());
 
         gallery.failing = false;
         activity.retryButton.performClick();
