@@ -757,26 +757,26 @@ public abstract class CompatUtils {
                 dy = screenSize.y - centerY - bottom - drawListener.getButtonBottomMargin();
                 break;
             case 3:
-                dx = drawListener.getButtonLeftMargin() + centerX - top;
+                dx = drawListener.getButtonLeftMargin() + centerX - left;
                 break;
             case 4:
-                dx = screenSize.y - centerY - bottom - drawListener.getButtonRightMargin();
+                dx = screenSize.x - centerX - right - drawListener.getButtonRightMargin();
                 break;
             case 5:
                 dy = drawListener.getButtonTopMargin() + centerY - top;
-                dx = drawListener.getButtonLeftMargin() + centerX - top;
+                dx = drawListener.getButtonLeftMargin() + centerX - left;
                 break;
             case 6:
                 dy = drawListener.getButtonTopMargin() + centerY - top;
-                dx = screenSize.y - centerY - bottom - drawListener.getButtonRightMargin();
+                dx = screenSize.x - centerX - right - drawListener.getButtonRightMargin();
                 break;
             case 7:
                 dy = screenSize.y - centerY - bottom - drawListener.getButtonBottomMargin();
-                dx = drawListener.getButtonLeftMargin() + centerX - top;
+                dx = drawListener.getButtonLeftMargin() + centerX - left;
                 break;
             case 8:
                 dy = screenSize.y - centerY - bottom - drawListener.getButtonBottomMargin();
-                dx = screenSize.y - centerY - bottom - drawListener.getButtonRightMargin();
+                dx = screenSize.x - centerX - right - drawListener.getButtonRightMargin();
                 break;
             default:
                 break;
