@@ -2,7 +2,7 @@ package consent;
 
 import adcache.SharedCache;
 
-import com.bumptech.glide.c_2;
+import app.common.AppHelpers;
 import com.google.android.gms.internal.ads.ln;
 
 import F1.b_2;
@@ -19,7 +19,7 @@ import t1.q_2;
 public final class InterstitialLoadCallback extends b_2 {
     @Override
     public final void c(j_2 loadAdError) {
-        c_2.z("Interstitial failed to load: " + loadAdError.c);
+        AppHelpers.logError("Interstitial failed to load: " + loadAdError.c);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class InterstitialLoadCallback extends b_2 {
             }
         };
         CompatUtils.sharedCache = ad;
-        c_2.y("Interstitial loaded.");
+        AppHelpers.logDebug("Interstitial loaded.");
     }
 }

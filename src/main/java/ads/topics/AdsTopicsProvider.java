@@ -4,7 +4,7 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import com.bumptech.glide.c_2;
+import app.common.AppHelpers;
 
 import topicsapi.TaskRequest;
 import topicsapi.TaskSource;
@@ -29,22 +29,22 @@ public final class AdsTopicsProvider {
     /**
      * Returns null when no source fits. Below SDK 30 the version counts as 0, which also gives
      * null. Version 5 or higher uses flag 1, exactly 4 uses flag 0, and anything else gives null.
-     * On the fallback path servicesInfo.a() is read a second time.
+     * On the fallback path servicesInfo.extensionVersion() is read a second time.
      */
     public static final AdsTopicsProvider create(Context context) {
         TaskSource taskSource;
         Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
-        h0.a_2 servicesInfo = h0.a_2.a;
+        AdServicesInfo servicesInfo = AdServicesInfo.INSTANCE;
         int fallbackVersion = 0;
-        int version = sdkInt >= 30 ? servicesInfo.a() : 0;
+        int version = sdkInt >= 30 ? servicesInfo.extensionVersion() : 0;
         if (version >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             taskSource = new TopicsManagerSource((TopicsManager) systemService, 1);
         } else {
             if (sdkInt >= 30) {
-                fallbackVersion = servicesInfo.a();
+                fallbackVersion = servicesInfo.extensionVersion();
             }
             if (fallbackVersion == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
@@ -66,7 +66,7 @@ public final class AdsTopicsProvider {
      */
     public CompletableFuture fetchTopics(TaskRequest taskRequest) {
         Intrinsics.checkNotNullParameter(taskRequest, "request");
-        return c_2.e(BuildersKt.<Object>async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+        return AppHelpers.asFuture(BuildersKt.<Object>async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> LoadTaskCoroutineKt.loadTask(this, taskRequest, continuation)));
     }
 }

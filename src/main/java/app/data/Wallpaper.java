@@ -3,6 +3,7 @@ package app.data;
 import android.graphics.Color;
 
 import kotlin.random.Random;
+import app.common.StringHelpers;
 
 public final class Wallpaper {
     public final int id;
@@ -16,8 +17,8 @@ public final class Wallpaper {
      */
     public Wallpaper(int id) {
         this.id = id;
-        this.thumbUrl = i0.a_2.g(id, "https://gallery.example/walls/images/wrestlingheroes/thumbs/", ".jpg");
-        this.wallUrl = i0.a_2.g(id, "https://gallery.example/walls/images/wrestlingheroes/walls/", ".jpg");
+        this.thumbUrl = StringHelpers.wrapNumber(id, "https://gallery.example/walls/images/wrestlingheroes/thumbs/", ".jpg");
+        this.wallUrl = StringHelpers.wrapNumber(id, "https://gallery.example/walls/images/wrestlingheroes/walls/", ".jpg");
         Random random = Random.Default;
         // The color is random for each instance, with alpha fixed at 128 of 255. Two equal
         // wallpapers can have different colors.

@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.MoreAppsJson;
+import app.common.AppHelpers;
 
 public abstract class WallpaperStore {
     public static final MutableLiveData favorites;
@@ -44,7 +45,7 @@ public abstract class WallpaperStore {
             favorites.setValue((string == null || string.length() == 0) ? new ArrayList() : jsonParser.fromJson(string, new WallpaperModelBase().getType()));
         } catch (Exception unused) {
             favorites.setValue(new ArrayList());
-            com.bumptech.glide.c_2.z("Unable to parse JsonString from Fav");
+            AppHelpers.logError("Unable to parse JsonString from Fav");
         }
         try {
             String json = MoreAppsJson.get();

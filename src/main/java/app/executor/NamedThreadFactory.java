@@ -1,6 +1,6 @@
 package app.executor;
 
-import com.google.android.gms.internal.ads.rm;
+import app.common.SharedHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executors;
@@ -36,7 +36,7 @@ public final class NamedThreadFactory implements ThreadFactory {
             case 0:
                 ConsentExecutor this_ = (ConsentExecutor) this.delegate;
                 AtomicInteger atomicInteger = this_.threadCounter;
-                Thread newThread = new Thread(runnable, rm.j("Google consent worker #", atomicInteger.getAndIncrement()));
+                Thread newThread = new Thread(runnable, SharedHelpers.concat("Google consent worker #", atomicInteger.getAndIncrement()));
                 // Records the newest worker so ConsentExecutor.execute can recognize calls made
                 // from inside its own pool.
                 this_.workerThread = new WeakReference<>(newThread);

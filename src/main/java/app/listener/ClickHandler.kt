@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.adapters.SuggestedAppsAdapter
 import app.adapters.ThumbsAdapter
-import com.bumptech.glide.c_2
+import app.common.AppHelpers
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity
 import com.selravo.wallpapers.wrestlingheroes.R
 import app.data.MoreApp
@@ -50,8 +50,8 @@ class ClickHandler(
                 }
             }
             3 -> { // datepicker
-                val holderMain = target as com.google.android.material.datepicker.l_2
-                holderMain.P()
+                val holderMain = target as DatePickerDelegate
+                holderMain.toggleInputMode()
             }
             4 -> { //dialog
                 val bottomSheetDialog = DetailActivity.defaultValue
@@ -67,13 +67,13 @@ class ClickHandler(
 
                 val appStoreIntent = Intent(Intent.ACTION_VIEW, Uri.parse(moreApp.storeUrl))
                 // Starting the store intent can throw when nothing handles the URL. The message
-                // no_app_found_to_open_this_link is then passed to c_2.H instead, and it is
+                // no_app_found_to_open_this_link is then passed to AppHelpers.showToast instead, and it is
                 // skipped when h() is null.
                 try {
                     listener.listner.startActivity(appStoreIntent, null)
                 } catch (e: Exception) {
                     listener.listner.activity?.apply {
-                        c_2.H(this, listener.listner.requireContext().resources.getString(R.string.no_app_found_to_open_this_link))
+                        AppHelpers.showToast(this, listener.listner.requireContext().resources.getString(R.string.no_app_found_to_open_this_link))
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 import t1.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.AppHelpers;
 
 /**
  * Callbacks for one shown app-open ad. Dismissal and failure to show run the same cleanup.
@@ -33,7 +34,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         // reused.
         manager.appOpenAd = null;
         manager.isShowing = false;
-        com.bumptech.glide.c_2.y("onAdDismissedFullScreenContent.");
+        AppHelpers.logDebug("onAdDismissedFullScreenContent.");
         // The listener runs before any reload starts and before the overlay is hidden.
         listener.onDismiss();
         // A replacement is loaded only when consentInformation.canRequestAds() is true.
@@ -64,7 +65,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("onAdFailedToShowFullScreenContent: ");
         sb2.append(message);
-        com.bumptech.glide.c_2.z(sb2.toString());
+        AppHelpers.logError(sb2.toString());
         listener.onDismiss();
         if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
@@ -83,7 +84,7 @@ public final class AppOpenAdContentCallback extends q_2 {
 
     @Override
     public final void g() {
-        com.bumptech.glide.c_2.y("onAdShowedFullScreenContent.");
+        AppHelpers.logDebug("onAdShowedFullScreenContent.");
         // Set only once the ad is actually on screen, not when showing is requested.
         app.skipNextAppOpen = true;
     }

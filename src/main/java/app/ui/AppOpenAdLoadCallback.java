@@ -9,6 +9,7 @@ import F1.b_2;
 import t1.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.AppHelpers;
 
 /**
  * Receives app-open ad load results for AppOpenAdManager. Both paths clear isLoading, so a later
@@ -31,7 +32,7 @@ public final class AppOpenAdLoadCallback extends b_2 {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("onAdFailedToLoad: ");
         sb2.append(message);
-        com.bumptech.glide.c_2.z(sb2.toString());
+        AppHelpers.logError(sb2.toString());
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class AppOpenAdLoadCallback extends b_2 {
         appOpenAdManager.isLoading = false;
         // loadTime drives the four-hour expiry checked in loadAd and showAd.
         appOpenAdManager.loadTime = new Date().getTime();
-        com.bumptech.glide.c_2.y("Open Ad Loaded.");
+        AppHelpers.logDebug("Open Ad Loaded.");
     }
 }

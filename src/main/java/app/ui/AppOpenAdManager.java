@@ -25,6 +25,7 @@ import java.util.Date;
 import recycler.LayoutParamsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.common.AppHelpers;
 
 /**
  * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
@@ -83,12 +84,12 @@ public final class AppOpenAdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // A second call while an ad is showing returns without calling onDismiss.
         if (this.isShowing) {
-            com.bumptech.glide.c_2.y("The app open ad is already showing.");
+            AppHelpers.logDebug("The app open ad is already showing.");
             return;
         }
         if (this.appOpenAd != null) {
             if (new Date().getTime() - this.loadTime < 14400000L) {
-                com.bumptech.glide.c_2.y("Will show open ad.");
+                AppHelpers.logDebug("Will show open ad.");
                 i6 ad = this.appOpenAd;
                 if (ad != null) {
                     AppOpenAdContentCallback contentCallback = new AppOpenAdContentCallback(this, onDismiss, activity, this.app);
@@ -119,7 +120,7 @@ public final class AppOpenAdManager {
         }
         // Reached with no ad or with an expired one. The caller is still released through
         // onDismiss.
-        com.bumptech.glide.c_2.y("The app open ad is not ready yet.");
+        AppHelpers.logDebug("The app open ad is not ready yet.");
         onDismiss.onDismiss();
         if (this.consentManager.consentInformation.canRequestAds()) {
             loadAd(activity);

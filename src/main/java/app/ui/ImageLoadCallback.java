@@ -12,12 +12,13 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.gms.internal.ads.rm;
+import app.common.SharedHelpers;
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import app.common.AppHelpers;
 
 /**
  * Image-load results for DetailActivity. Both paths hide the progress bar and clear loading.
@@ -41,7 +42,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         activity.loading = false;
         String string = activity.getString(2131820791);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        com.bumptech.glide.c_2.H(activity, string);
+        AppHelpers.showToast(activity, string);
         View view = activity.retryButton;
         if (view != null) {
             view.setVisibility(0);
@@ -57,7 +58,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
-        rm.v("dataSource", dataSource);
+        SharedHelpers.checkNotNullParameter("dataSource", dataSource);
         DetailActivity detailActivity = this.activity;
         detailActivity.getProgressBar().setVisibility(8);
         detailActivity.loading = false;

@@ -130,7 +130,7 @@ public final class MenuActionHandler {
                 // color and icon match the state just saved.
                 f3.a_2 fab = (f3.a_2) detailActivity.getBoomMenu().getBoomButtons().get(detailActivity.thirdButtonIndex);
                 fab.getTextView().setText(detailActivity.getString(detailActivity.isFavorite ? 2131820768 : 2131820573));
-                fab.setBackgroundColor(com.bumptech.glide.c_2.x(detailActivity.isFavorite ? -65536 : -1));
+                fab.setBackgroundColor(detailActivity.isFavorite ? -65536 : -1);
                 fab.getImageView().setImageResource(detailActivity.isFavorite ? 2131165364 : 2131165363);
                 return;
             default:

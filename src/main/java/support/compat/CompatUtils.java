@@ -61,7 +61,7 @@ import com.google.android.gms.internal.ads.Pd;
 import com.google.android.gms.internal.ads.fc;
 import com.google.android.gms.internal.ads.jw;
 import com.google.android.gms.internal.ads.qt;
-import com.google.android.gms.internal.ads.rm;
+import app.common.SharedHelpers;
 import com.google.android.gms.internal.ads.zm;
 import com.nightonke.boommenu.BoomMenuButton;
 
@@ -810,7 +810,7 @@ public abstract class CompatUtils {
                 default:
                     // Only the three View visibility constants are accepted; any other value
                     // throws IllegalArgumentException.
-                    throw new IllegalArgumentException(rm.j("Unknown visibility ", visibility));
+                    throw new IllegalArgumentException(SharedHelpers.concat("Unknown visibility ", visibility));
             }
         }
         return code;
@@ -857,7 +857,7 @@ public abstract class CompatUtils {
             ArrayList arrayList = holder.listeners;
             int w = CollectionsKt.getLastIndex(arrayList);
             if (-1 < w) {
-                rm.u(arrayList.get(w));
+                SharedHelpers.requireNonNull(arrayList.get(w));
                 throw null;
             }
         }
@@ -1123,7 +1123,7 @@ public abstract class CompatUtils {
                     final ArrayList listeners = (ArrayList) target.getTag(2131231372);
                     if (listeners != null) {
                         for (int j = listeners.size() - 1; j >= 0; j--) {
-                            rm.u(listeners.get(j));
+                            SharedHelpers.requireNonNull(listeners.get(j));
                             throw null;
                         }
                     }
@@ -1439,306 +1439,306 @@ public abstract class CompatUtils {
         final float barrier15Y = buttonHeight * 1.5F;
         final float barrier2Y = buttonHeight * 2.0F;
         int index = 0;
-        // rm.e, rm.f and rm.r add points; rm.g adds a point and returns the next loop index
+        // The SharedHelpers add points; addPointAndStep also returns the next loop index
         switch (drawListener.getButtonPlaceEnum().ordinal()) {
             // Cases are keyed by ordinal, so reordering the button place enum changes which layout
             // each constant gets.
             case 0:
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 break;
             case 1: {
-                float x = rm.e(-hm2 - barrierX, 0.0F, result, hm2, barrierX);
-                rm.q(x, 0.0F, result);
+                float x = SharedHelpers.addPointAndSum(-hm2 - barrierX, 0.0F, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, 0.0F, result);
                 break;
             }
             case 2: {
-                float y = rm.e(0.0F, -vm2 - barrierY, result, vm2, barrierY);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addPointAndSum(0.0F, -vm2 - barrierY, result, vm2, barrierY);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 3: {
-                float x = rm.f(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth);
-                rm.q(x, 0.0F, result);
+                float x = SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth);
+                SharedHelpers.addPoint(x, 0.0F, result);
                 break;
             }
             case 4: {
-                float y = rm.f(0.0F, -vm - buttonHeight, result, 0.0F, 0.0F, vm, buttonHeight);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, -vm - buttonHeight, result, 0.0F, 0.0F, vm, buttonHeight);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 5: {
                 float top = -vm2 - barrierY;
-                float y = rm.e(rm.e(-hm2 - barrierX, top, result, hm2, barrierX), top, result, vm2, barrierY);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm2 - barrierX, top, result, hm2, barrierX), top, result, vm2, barrierY);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 6: {
-                rm.q(0.0F, -vm2 - barrierY, result);
+                SharedHelpers.addPoint(0.0F, -vm2 - barrierY, result);
                 float bottom = vm2 + barrierY;
-                float x = rm.e(-hm2 - barrierX, bottom, result, hm2, barrierX);
-                rm.q(x, bottom, result);
+                float x = SharedHelpers.addPointAndSum(-hm2 - barrierX, bottom, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 7: {
                 float left = -hm2 - barrierX;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                float y = rm.e(x, top, result, vm2, barrierY);
-                rm.r(left, y, result, x, y);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                float y = SharedHelpers.addPointAndSum(x, top, result, vm2, barrierY);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 8: {
-                rm.q(0.0F, -vm2 - barrierY, result);
-                float y = rm.e(rm.e(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm2, barrierY);
-                rm.q(0.0F, y, result);
+                SharedHelpers.addPoint(0.0F, -vm2 - barrierY, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm2, barrierY);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 9: {
                 float top = -vm2 - barrierY;
-                rm.q(rm.f(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
+                SharedHelpers.addPoint(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
                 float bottom = vm2 + barrierY;
-                float x = rm.e(-hm2 - barrierX, bottom, result, hm2, barrierX);
-                rm.q(x, bottom, result);
+                float x = SharedHelpers.addPointAndSum(-hm2 - barrierX, bottom, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 10: {
                 float top = -vm2 - barrierY;
-                rm.q(rm.e(-hm2 - barrierX, top, result, hm2, barrierX), top, result);
+                SharedHelpers.addPoint(SharedHelpers.addPointAndSum(-hm2 - barrierX, top, result, hm2, barrierX), top, result);
                 float bottom = vm2 + barrierY;
-                float x = rm.f(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
-                rm.q(x, bottom, result);
+                float x = SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 11:
-                rm.q(0.0F, -vm - buttonHeight, result);
-                rm.q(0.0F, rm.e(rm.f(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addPointAndSum(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
                         vm, buttonHeight), result);
                 break;
             case 12: {
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                float y = rm.f(x, top, result, 0.0F, 0.0F, vm2, barrierY);
-                rm.r(left, y, result, x, y);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                float y = SharedHelpers.addTwoPointsAndSum(x, top, result, 0.0F, 0.0F, vm2, barrierY);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 13: {
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.f(left, top, result, 0.0F, top, hm, buttonWidth);
-                float y = rm.e(x, top, result, vm2, barrierY);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, buttonWidth);
+                float y = SharedHelpers.addPointAndSum(x, top, result, vm2, barrierY);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 14: {
                 float left = -hm2 - barrierX;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm2, barrierX);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.e(x, 0.0F, result, vm, buttonHeight);
-                rm.r(left, y, result, x, y);
+                float y = SharedHelpers.addPointAndSum(x, 0.0F, result, vm, buttonHeight);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 15: {
                 float left = -hm2 - barrierX;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                rm.q(x, top, result);
-                float y = rm.e(rm.e(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm,
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm,
                         buttonHeight);
-                rm.r(left, y, result, x, y);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 16: {
-                rm.q(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                float y = rm.e(x, top, result, vm2, barrierY);
-                float bottom = rm.f(left, y, result, x, y, vm, buttonHeight);
-                rm.q(0.0F, bottom, result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                float y = SharedHelpers.addPointAndSum(x, top, result, vm2, barrierY);
+                float bottom = SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm, buttonHeight);
+                SharedHelpers.addPoint(0.0F, bottom, result);
                 break;
             }
             case 17: {
                 float top = -vm - buttonHeight;
-                rm.q(rm.f(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
-                float y = rm.e(rm.e(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result, vm, buttonHeight);
-                rm.q(0.0F, y, result);
+                SharedHelpers.addPoint(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result, vm, buttonHeight);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 18: {
-                rm.q(0.0F, -vm - buttonHeight, result);
-                rm.q(rm.e(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result);
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(SharedHelpers.addPointAndSum(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result);
                 float bottom = vm + buttonHeight;
-                float x = rm.f(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
-                rm.q(x, bottom, result);
+                float x = SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 19:
             case 20: {
                 float left = -hm - buttonWidth;
                 float top = -vm - buttonHeight;
-                float x = rm.f(left, top, result, 0.0F, top, hm, buttonWidth);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, buttonWidth);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.f(0.0F, 0.0F, result, x, 0.0F, vm, buttonHeight);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, 0.0F, result, x, 0.0F, vm, buttonHeight);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 21: {
                 float left = -hm2 - barrierX;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                rm.q(x, top, result);
-                float y = rm.e(rm.f(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
                         vm, buttonHeight);
-                rm.r(left, y, result, x, y);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 22: {
-                rm.q(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                float y = rm.f(x, top, result, 0.0F, 0.0F, vm2, barrierY);
-                float bottom = rm.f(left, y, result, x, y, vm, buttonHeight);
-                rm.q(0.0F, bottom, result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                float y = SharedHelpers.addTwoPointsAndSum(x, top, result, 0.0F, 0.0F, vm2, barrierY);
+                float bottom = SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm, buttonHeight);
+                SharedHelpers.addPoint(0.0F, bottom, result);
                 break;
             }
             case 23: {
                 float top = -vm2 - barrierY;
-                rm.q(-hm3 - barrier15X, top, result);
-                rm.q(rm.e(rm.e(-hm2 - barrierX, top, result, hm2, barrierX), top, result, hm3, barrier15X),
+                SharedHelpers.addPoint(-hm3 - barrier15X, top, result);
+                SharedHelpers.addPoint(SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm2 - barrierX, top, result, hm2, barrierX), top, result, hm3, barrier15X),
                         top, result);
                 float bottom = vm2 + barrierY;
-                float x = rm.f(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
-                rm.q(x, bottom, result);
+                float x = SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, bottom, result, 0.0F, bottom, hm, buttonWidth);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 24: {
                 float top = -vm2 - barrierY;
-                rm.q(rm.f(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
+                SharedHelpers.addPoint(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, top, result, 0.0F, top, hm, buttonWidth), top, result);
                 float bottom = vm2 + barrierY;
-                rm.q(-hm3 - barrier15X, bottom, result);
-                float x = rm.e(rm.e(-hm2 - barrierX, bottom, result, hm2, barrierX), bottom, result, hm3,
+                SharedHelpers.addPoint(-hm3 - barrier15X, bottom, result);
+                float x = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm2 - barrierX, bottom, result, hm2, barrierX), bottom, result, hm3,
                         barrier15X);
-                rm.q(x, bottom, result);
+                SharedHelpers.addPoint(x, bottom, result);
                 break;
             }
             case 25: {
                 float left = -hm - buttonWidth;
                 float top = -vm - buttonHeight;
-                float x = rm.f(left, top, result, 0.0F, top, hm, buttonWidth);
-                rm.q(x, top, result);
-                float y = rm.e(rm.e(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result, vm, buttonHeight);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, buttonWidth);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm2 - barrierX, 0.0F, result, hm2, barrierX), 0.0F, result, vm, buttonHeight);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 26: {
                 float left = -hm - buttonWidth;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                rm.q(x, top, result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                SharedHelpers.addPoint(x, top, result);
                 result.add(new PointF(0.0F, -vm2 - barrierY));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.e(0.0F, rm.e(x, 0.0F, result, vm2, barrierY), result, vm, buttonHeight);
-                rm.r(left, y, result, x, y);
+                float y = SharedHelpers.addPointAndSum(0.0F, SharedHelpers.addPointAndSum(x, 0.0F, result, vm2, barrierY), result, vm, buttonHeight);
+                SharedHelpers.addTwoPoints(left, y, result, x, y);
                 break;
             }
             case 27: {
                 float left = -hm - buttonWidth;
                 float top = -vm - buttonHeight;
-                float x = rm.f(left, top, result, 0.0F, top, hm, buttonWidth);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, buttonWidth);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.e(x, 0.0F, result, vm, buttonHeight);
+                float y = SharedHelpers.addPointAndSum(x, 0.0F, result, vm, buttonHeight);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 28: {
-                rm.q(0.0F, -vm4 - barrier2Y, result);
+                SharedHelpers.addPoint(0.0F, -vm4 - barrier2Y, result);
                 float left = -hm2 - barrierX;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                rm.q(x, top, result);
-                float y = rm.e(rm.e(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm,
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm - buttonWidth, 0.0F, result, hm, buttonWidth), 0.0F, result, vm,
                         buttonHeight);
-                rm.q(0.0F, rm.f(left, y, result, x, y, vm4, barrier2Y), result);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm4, barrier2Y), result);
                 break;
             }
             case 29: {
-                rm.q(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                rm.q(x, top, result);
-                float y = rm.e(rm.e(-hm4 - barrier2X, 0.0F, result, hm4, barrier2X), 0.0F, result, vm2, barrierY);
-                rm.q(0.0F, rm.f(left, y, result, x, y, vm, buttonHeight), result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addPointAndSum(-hm4 - barrier2X, 0.0F, result, hm4, barrier2X), 0.0F, result, vm2, barrierY);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm, buttonHeight), result);
                 break;
             }
             case 30: {
                 float left = -hm3 - barrier15X;
                 float top = -vm2 - barrierY;
-                rm.q(left, top, result);
+                SharedHelpers.addPoint(left, top, result);
                 float innerLeft = -hm2 - barrierX;
-                float x1 = rm.e(innerLeft, top, result, hm2, barrierX);
-                float x2 = rm.e(x1, top, result, hm3, barrier15X);
-                float y = rm.e(x2, top, result, vm2, barrierY);
+                float x1 = SharedHelpers.addPointAndSum(innerLeft, top, result, hm2, barrierX);
+                float x2 = SharedHelpers.addPointAndSum(x1, top, result, hm3, barrier15X);
+                float y = SharedHelpers.addPointAndSum(x2, top, result, vm2, barrierY);
                 result.add(new PointF(left, y));
                 result.add(new PointF(innerLeft, y));
-                rm.r(x1, y, result, x2, y);
+                SharedHelpers.addTwoPoints(x1, y, result, x2, y);
                 break;
             }
             case 31: {
                 float left = -hm2 - barrierX;
                 float top = -vm3 - barrier15Y;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                rm.q(x, top, result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, top, result);
                 float upper = -vm2 - barrierY;
-                float middle = rm.f(left, upper, result, x, upper, vm2, barrierY);
-                float bottom = rm.f(left, middle, result, x, middle, vm3, barrier15Y);
-                rm.r(left, bottom, result, x, bottom);
+                float middle = SharedHelpers.addTwoPointsAndSum(left, upper, result, x, upper, vm2, barrierY);
+                float bottom = SharedHelpers.addTwoPointsAndSum(left, middle, result, x, middle, vm3, barrier15Y);
+                SharedHelpers.addTwoPoints(left, bottom, result, x, bottom);
                 break;
             }
             case 32: {
                 float left = -hm - buttonWidth;
                 float top = -vm - buttonHeight;
-                float x = rm.f(left, top, result, 0.0F, top, hm, buttonWidth);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, buttonWidth);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.f(0.0F, 0.0F, result, x, 0.0F, vm, buttonHeight);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, 0.0F, result, x, 0.0F, vm, buttonHeight);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 33: {
-                rm.q(0.0F, -vm4 - barrier2Y, result);
+                SharedHelpers.addPoint(0.0F, -vm4 - barrier2Y, result);
                 float left = -hm2 - barrierX;
                 float top = -vm - buttonHeight;
-                float x = rm.e(left, top, result, hm2, barrierX);
-                rm.q(x, top, result);
-                float y = rm.e(rm.f(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm2, barrierX);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addTwoPointsAndSum(-hm - buttonWidth, 0.0F, result, 0.0F, 0.0F, hm, buttonWidth), 0.0F, result,
                         vm, buttonHeight);
-                rm.q(0.0F, rm.f(left, y, result, x, y, vm4, barrier2Y), result);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm4, barrier2Y), result);
                 break;
             }
             case 34: {
-                rm.q(0.0F, -vm - buttonHeight, result);
+                SharedHelpers.addPoint(0.0F, -vm - buttonHeight, result);
                 float left = -hm - buttonWidth;
                 float top = -vm2 - barrierY;
-                float x = rm.e(left, top, result, hm, buttonWidth);
-                rm.q(x, top, result);
-                float y = rm.e(rm.f(-hm4 - barrier2X, 0.0F, result, 0.0F, 0.0F, hm4, barrier2X), 0.0F, result,
+                float x = SharedHelpers.addPointAndSum(left, top, result, hm, buttonWidth);
+                SharedHelpers.addPoint(x, top, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addTwoPointsAndSum(-hm4 - barrier2X, 0.0F, result, 0.0F, 0.0F, hm4, barrier2X), 0.0F, result,
                         vm2, barrierY);
-                rm.q(0.0F, rm.f(left, y, result, x, y, vm, buttonHeight), result);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addTwoPointsAndSum(left, y, result, x, y, vm, buttonHeight), result);
                 break;
             }
             case 35:
@@ -1752,49 +1752,49 @@ public abstract class CompatUtils {
                 // the y expressions give -180 and -60 above and 60 and 180 below, spaced 120
                 // apart.
                 if (numberOfBmbs % 2 == 0) {
-                    for (int j = mid - 1; j >= 0; j = rm.g(0.0F,
+                    for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(0.0F,
                             -barrierY - vm2 - (buttonHeight + vm) * j, result, j, -1)) {
                     }
-                    for (; index < mid; index = rm.g(0.0F,
+                    for (; index < mid; index = SharedHelpers.addPointAndStep(0.0F,
                             (buttonHeight + vm) * index + (barrierY + vm2), result, index, 1)) {
                     }
                     break;
                 }
                 // Odd counts put one button at the center. With the same sizes, three buttons sit
                 // at -120, 0 and 120, and five buttons get two on each side.
-                for (int j = mid - 1; j >= 0; j = rm.g(0.0F,
+                for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(0.0F,
                         -buttonHeight - vm - (buttonHeight + vm) * j, result, j, -1)) {
                 }
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 final float step = buttonHeight + vm;
-                for (; index < mid; index = rm.g(0.0F, index * step + step, result, index, 1)) {
+                for (; index < mid; index = SharedHelpers.addPointAndStep(0.0F, index * step + step, result, index, 1)) {
                 }
                 break;
             }
             case 41: {
                 // Same scheme along x, with a spacing of buttonWidth plus hm.
                 if (numberOfBmbs % 2 == 0) {
-                    for (int j = mid - 1; j >= 0; j = rm.g(-barrierX - hm2 - (buttonWidth + hm) * j, 0.0F,
+                    for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(-barrierX - hm2 - (buttonWidth + hm) * j, 0.0F,
                             result, j, -1)) {
                     }
-                    for (; index < mid; index = rm.g((buttonWidth + hm) * index + (barrierX + hm2), 0.0F,
+                    for (; index < mid; index = SharedHelpers.addPointAndStep((buttonWidth + hm) * index + (barrierX + hm2), 0.0F,
                             result, index, 1)) {
                     }
                     break;
                 }
-                for (int j = mid - 1; j >= 0; j = rm.g(-buttonWidth - hm - (buttonWidth + hm) * j, 0.0F,
+                for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(-buttonWidth - hm - (buttonWidth + hm) * j, 0.0F,
                         result, j, -1)) {
                 }
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 final float step = buttonWidth + hm;
-                for (; index < mid; index = rm.g(index * step + step, 0.0F, result, index, 1)) {
+                for (; index < mid; index = SharedHelpers.addPointAndStep(index * step + step, 0.0F, result, index, 1)) {
                 }
                 break;
             }
             case 43:
                 // Custom positions are taken as offsets from the menu center.
                 for (final PointF point : drawListener.getCustomButtonPlacePositions()) {
-                    rm.q(point.x, point.y, result);
+                    SharedHelpers.addPoint(point.x, point.y, result);
                 }
                 break;
             default:
@@ -1929,69 +1929,69 @@ public abstract class CompatUtils {
         // throws.
         switch (ordinal) {
             case 0:
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 break;
             case 1:
-                rm.r(-hm2 - 0.0F, 0.0F, result, halfSpan, 0.0F);
+                SharedHelpers.addTwoPoints(-hm2 - 0.0F, 0.0F, result, halfSpan, 0.0F);
                 break;
             case 2: {
-                float y = rm.e(0.0F, -vm2 - 0.0F, result, vm2, 0.0F);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addPointAndSum(0.0F, -vm2 - 0.0F, result, vm2, 0.0F);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 3:
-                rm.q(rm.f(-hm - 0.0F, 0.0F, result, 0.0F, 0.0F, hm, 0.0F), 0.0F, result);
+                SharedHelpers.addPoint(SharedHelpers.addTwoPointsAndSum(-hm - 0.0F, 0.0F, result, 0.0F, 0.0F, hm, 0.0F), 0.0F, result);
                 break;
             case 4: {
-                float y = rm.f(0.0F, -vm - 0.0F, result, 0.0F, 0.0F, vm, 0.0F);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, -vm - 0.0F, result, 0.0F, 0.0F, vm, 0.0F);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 5: {
                 float top = -maxLengthHalf;
                 result.add(new PointF(-barrierX, top));
                 result.add(new PointF(barrierX, top));
-                rm.q(0.0F, maxLength, result);
+                SharedHelpers.addPoint(0.0F, maxLength, result);
                 break;
             }
             case 6:
-                rm.q(0.0F, -maxLength, result);
-                rm.r(-barrierX, maxLengthHalf, result, barrierX, maxLengthHalf);
+                SharedHelpers.addPoint(0.0F, -maxLength, result);
+                SharedHelpers.addTwoPoints(-barrierX, maxLengthHalf, result, barrierX, maxLengthHalf);
                 break;
             case 7: {
                 float left = -hm2 - 0.0F;
                 float top = -vm2 - 0.0F;
-                float y = rm.f(left, top, result, halfSpan, top, vm2, 0.0F);
-                rm.r(left, y, result, halfSpan, y);
+                float y = SharedHelpers.addTwoPointsAndSum(left, top, result, halfSpan, top, vm2, 0.0F);
+                SharedHelpers.addTwoPoints(left, y, result, halfSpan, y);
                 break;
             }
             case 8: {
                 float negative = -maxLengthHalf;
                 result.add(new PointF(0.0F, negative));
                 result.add(new PointF(negative, 0.0F));
-                rm.r(maxLengthHalf, 0.0F, result, 0.0F, maxLengthHalf);
+                SharedHelpers.addTwoPoints(maxLengthHalf, 0.0F, result, 0.0F, maxLengthHalf);
                 break;
             }
             case 9: {
                 float top = -maxLength;
                 result.add(new PointF(-barrier2X, top));
                 result.add(new PointF(0.0F, top));
-                rm.q(barrier2X, top, result);
-                rm.r(-hm2 - 0.0F, maxLengthHalf, result, halfSpan, maxLengthHalf);
+                SharedHelpers.addPoint(barrier2X, top, result);
+                SharedHelpers.addTwoPoints(-hm2 - 0.0F, maxLengthHalf, result, halfSpan, maxLengthHalf);
                 break;
             }
             case 10: {
                 float top = -maxLengthHalf;
-                rm.r(-hm2 - 0.0F, top, result, halfSpan, top);
+                SharedHelpers.addTwoPoints(-hm2 - 0.0F, top, result, halfSpan, top);
                 result.add(new PointF(-barrier2X, maxLength));
                 result.add(new PointF(0.0F, maxLength));
-                rm.q(barrier2X, maxLength, result);
+                SharedHelpers.addPoint(barrier2X, maxLength, result);
                 break;
             }
             case 11: {
-                rm.q(0.0F, -vm - 0.0F, result);
-                float y = rm.e(rm.f(-hm - 0.0F, 0.0F, result, 0.0F, 0.0F, hm, 0.0F), 0.0F, result, vm, 0.0F);
-                rm.q(0.0F, y, result);
+                SharedHelpers.addPoint(0.0F, -vm - 0.0F, result);
+                float y = SharedHelpers.addPointAndSum(SharedHelpers.addTwoPointsAndSum(-hm - 0.0F, 0.0F, result, 0.0F, 0.0F, hm, 0.0F), 0.0F, result, vm, 0.0F);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 12: {
@@ -2000,17 +2000,17 @@ public abstract class CompatUtils {
                 result.add(new PointF(maxLengthHalf, negative));
                 result.add(new PointF(0.0F, 0.0F));
                 result.add(new PointF(negative, maxLengthHalf));
-                rm.q(maxLengthHalf, maxLengthHalf, result);
+                SharedHelpers.addPoint(maxLengthHalf, maxLengthHalf, result);
                 break;
             }
             case 13: {
                 float left = -hm - 0.0F;
                 float top = -vm2 - 0.0F;
-                float x = rm.f(left, top, result, 0.0F, top, hm, 0.0F);
-                float y = rm.e(x, top, result, vm2, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, 0.0F);
+                float y = SharedHelpers.addPointAndSum(x, top, result, vm2, 0.0F);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 14: {
@@ -2018,110 +2018,110 @@ public abstract class CompatUtils {
                 float top = -vm - 0.0F;
                 result.add(new PointF(left, top));
                 result.add(new PointF(halfSpan, top));
-                float y = rm.f(left, 0.0F, result, halfSpan, 0.0F, vm, 0.0F);
-                rm.r(left, y, result, halfSpan, y);
+                float y = SharedHelpers.addTwoPointsAndSum(left, 0.0F, result, halfSpan, 0.0F, vm, 0.0F);
+                SharedHelpers.addTwoPoints(left, y, result, halfSpan, y);
                 break;
             }
             case 15: {
                 float left = -barrierX;
                 float top = -maxLengthHalf - maxLength;
-                rm.r(left, top, result, barrierX, top);
-                float y = rm.f(-barrier2X, 0.0F, result, barrier2X, 0.0F, maxLengthHalf, maxLength);
-                rm.r(left, y, result, barrierX, y);
+                SharedHelpers.addTwoPoints(left, top, result, barrierX, top);
+                float y = SharedHelpers.addTwoPointsAndSum(-barrier2X, 0.0F, result, barrier2X, 0.0F, maxLengthHalf, maxLength);
+                SharedHelpers.addTwoPoints(left, y, result, barrierX, y);
                 break;
             }
             case 16: {
-                rm.q(0.0F, -barrier2X, result);
+                SharedHelpers.addPoint(0.0F, -barrier2X, result);
                 float left = -maxLengthHalf - maxLength;
                 float top = -barrierX;
-                float x = rm.e(left, top, result, maxLengthHalf, maxLength);
+                float x = SharedHelpers.addPointAndSum(left, top, result, maxLengthHalf, maxLength);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, barrierX));
-                rm.r(x, barrierX, result, 0.0F, barrier2X);
+                SharedHelpers.addTwoPoints(x, barrierX, result, 0.0F, barrier2X);
                 break;
             }
             case 17: {
                 float top = -maxLengthHalf - maxLength + maxLength2Half;
                 result.add(new PointF(-barrier2X, top));
                 result.add(new PointF(0.0F, top));
-                rm.q(barrier2X, top, result);
+                SharedHelpers.addPoint(barrier2X, top, result);
                 result.add(new PointF(-hm2 - 0.0F, maxLength2Half));
                 result.add(new PointF(halfSpan, maxLength2Half));
-                rm.q(0.0F, maxLengthHalf + maxLength + maxLength2Half, result);
+                SharedHelpers.addPoint(0.0F, maxLengthHalf + maxLength + maxLength2Half, result);
                 break;
             }
             case 18: {
-                rm.q(0.0F, -maxLengthHalf - maxLength - maxLength2Half, result);
+                SharedHelpers.addPoint(0.0F, -maxLengthHalf - maxLength - maxLength2Half, result);
                 float middle = -maxLength2Half;
-                rm.r(-hm2 - 0.0F, middle, result, halfSpan, middle);
+                SharedHelpers.addTwoPoints(-hm2 - 0.0F, middle, result, halfSpan, middle);
                 float bottom = maxLengthHalf + maxLength - maxLength2Half;
                 result.add(new PointF(-barrier2X, bottom));
                 result.add(new PointF(0.0F, bottom));
-                rm.q(barrier2X, bottom, result);
+                SharedHelpers.addPoint(barrier2X, bottom, result);
                 break;
             }
             case 19: {
                 float left = -hm - 0.0F;
                 float top = -vm - 0.0F;
-                float x = rm.f(left, top, result, 0.0F, top, hm, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, 0.0F);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.f(0.0F, 0.0F, result, x, 0.0F, vm, 0.0F);
-                rm.q(0.0F, y, result);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, 0.0F, result, x, 0.0F, vm, 0.0F);
+                SharedHelpers.addPoint(0.0F, y, result);
                 break;
             }
             case 20: {
-                rm.q(0.0F, -vm - 0.0F, result);
+                SharedHelpers.addPoint(0.0F, -vm - 0.0F, result);
                 float left = -hm - 0.0F;
-                float x = rm.f(left, 0.0F, result, 0.0F, 0.0F, hm, 0.0F);
-                float y = rm.e(x, 0.0F, result, vm, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(left, 0.0F, result, 0.0F, 0.0F, hm, 0.0F);
+                float y = SharedHelpers.addPointAndSum(x, 0.0F, result, vm, 0.0F);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 21: {
                 float left = -barrierX;
                 float top = -maxLengthHalf - maxLength;
-                rm.r(left, top, result, barrierX, top);
+                SharedHelpers.addTwoPoints(left, top, result, barrierX, top);
                 result.add(new PointF(-barrier2X, 0.0F));
                 result.add(new PointF(0.0F, 0.0F));
-                float y = rm.e(barrier2X, 0.0F, result, maxLengthHalf, maxLength);
-                rm.r(left, y, result, barrierX, y);
+                float y = SharedHelpers.addPointAndSum(barrier2X, 0.0F, result, maxLengthHalf, maxLength);
+                SharedHelpers.addTwoPoints(left, y, result, barrierX, y);
                 break;
             }
             case 22: {
-                rm.q(0.0F, -barrier2X, result);
+                SharedHelpers.addPoint(0.0F, -barrier2X, result);
                 float left = -maxLengthHalf - maxLength;
                 float top = -barrierX;
-                float x = rm.e(left, top, result, maxLengthHalf, maxLength);
+                float x = SharedHelpers.addPointAndSum(left, top, result, maxLengthHalf, maxLength);
                 result.add(new PointF(x, top));
                 result.add(new PointF(0.0F, 0.0F));
                 result.add(new PointF(left, barrierX));
                 result.add(new PointF(x, barrierX));
-                rm.q(0.0F, barrier2X, result);
+                SharedHelpers.addPoint(0.0F, barrier2X, result);
                 break;
             }
             case 23: {
                 float top = -maxLengthHalf;
-                rm.q(-barrier3X, top, result);
+                SharedHelpers.addPoint(-barrier3X, top, result);
                 result.add(new PointF(-barrierX, top));
                 result.add(new PointF(barrierX, top));
-                rm.q(barrier3X, top, result);
+                SharedHelpers.addPoint(barrier3X, top, result);
                 result.add(new PointF(-barrier2X, maxLength));
                 result.add(new PointF(0.0F, maxLength));
-                rm.q(barrier2X, maxLength, result);
+                SharedHelpers.addPoint(barrier2X, maxLength, result);
                 break;
             }
             case 24: {
                 float top = -maxLength;
                 result.add(new PointF(-barrier2X, top));
                 result.add(new PointF(0.0F, top));
-                rm.q(barrier2X, top, result);
-                rm.q(-barrier3X, maxLengthHalf, result);
+                SharedHelpers.addPoint(barrier2X, top, result);
+                SharedHelpers.addPoint(-barrier3X, maxLengthHalf, result);
                 result.add(new PointF(-barrierX, maxLengthHalf));
                 result.add(new PointF(barrierX, maxLengthHalf));
-                rm.q(barrier3X, maxLengthHalf, result);
+                SharedHelpers.addPoint(barrier3X, maxLengthHalf, result);
                 break;
             }
             case 25: {
@@ -2129,51 +2129,51 @@ public abstract class CompatUtils {
                 float top = -maxLengthHalf - maxLength;
                 result.add(new PointF(left, top));
                 result.add(new PointF(0.0F, top));
-                rm.q(barrier2X, top, result);
-                float y = rm.f(-hm2 - 0.0F, 0.0F, result, halfSpan, 0.0F, maxLengthHalf, maxLength);
+                SharedHelpers.addPoint(barrier2X, top, result);
+                float y = SharedHelpers.addTwoPointsAndSum(-hm2 - 0.0F, 0.0F, result, halfSpan, 0.0F, maxLengthHalf, maxLength);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(barrier2X, y, result);
+                SharedHelpers.addPoint(barrier2X, y, result);
                 break;
             }
             case 26: {
                 float left = -maxLengthHalf - maxLength;
                 float top = -barrier2X;
-                float x = rm.e(left, top, result, maxLengthHalf, maxLength);
-                rm.q(x, top, result);
+                float x = SharedHelpers.addPointAndSum(left, top, result, maxLengthHalf, maxLength);
+                SharedHelpers.addPoint(x, top, result);
                 result.add(new PointF(0.0F, -vm2 - 0.0F));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.e(x, 0.0F, result, vm2, 0.0F);
+                float y = SharedHelpers.addPointAndSum(x, 0.0F, result, vm2, 0.0F);
                 result.add(new PointF(0.0F, y));
                 result.add(new PointF(left, barrier2X));
-                rm.q(x, barrier2X, result);
+                SharedHelpers.addPoint(x, barrier2X, result);
                 break;
             }
             case 27: {
                 float left = -hm - 0.0F;
                 float top = -vm - 0.0F;
-                float x = rm.f(left, top, result, 0.0F, top, hm, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, 0.0F);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.e(x, 0.0F, result, vm, 0.0F);
+                float y = SharedHelpers.addPointAndSum(x, 0.0F, result, vm, 0.0F);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 28: {
-                rm.q(0.0F, -maxLengthHalf2 - maxLength2, result);
+                SharedHelpers.addPoint(0.0F, -maxLengthHalf2 - maxLength2, result);
                 float left = -hm2 - 0.0F;
                 float top = -maxLengthHalf - maxLength;
-                rm.r(left, top, result, halfSpan, top);
-                float middle = rm.f(-barrier2X, 0.0F, result, barrier2X, 0.0F, maxLengthHalf, maxLength);
-                float bottom = rm.f(left, middle, result, halfSpan, middle, maxLengthHalf2, maxLength2);
-                rm.q(0.0F, bottom, result);
+                SharedHelpers.addTwoPoints(left, top, result, halfSpan, top);
+                float middle = SharedHelpers.addTwoPointsAndSum(-barrier2X, 0.0F, result, barrier2X, 0.0F, maxLengthHalf, maxLength);
+                float bottom = SharedHelpers.addTwoPointsAndSum(left, middle, result, halfSpan, middle, maxLengthHalf2, maxLength2);
+                SharedHelpers.addPoint(0.0F, bottom, result);
                 break;
             }
             case 29: {
                 float top = -maxLengthHalf2;
-                rm.q(0.0F, top, result);
+                SharedHelpers.addPoint(0.0F, top, result);
                 float negative = -maxLengthHalf;
                 result.add(new PointF(negative, negative));
                 result.add(new PointF(maxLengthHalf, negative));
@@ -2181,57 +2181,57 @@ public abstract class CompatUtils {
                 result.add(new PointF(maxLengthHalf2, 0.0F));
                 result.add(new PointF(negative, maxLengthHalf));
                 result.add(new PointF(maxLengthHalf, maxLengthHalf));
-                rm.q(0.0F, maxLengthHalf2, result);
+                SharedHelpers.addPoint(0.0F, maxLengthHalf2, result);
                 break;
             }
             case 30: {
                 float left = -hm3 - 0.0F;
                 float top = -vm2 - 0.0F;
-                rm.q(left, top, result);
+                SharedHelpers.addPoint(left, top, result);
                 float innerLeft = -hm2 - 0.0F;
-                float x = rm.f(innerLeft, top, result, halfSpan, top, hm3, 0.0F);
-                float y = rm.e(x, top, result, vm2, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(innerLeft, top, result, halfSpan, top, hm3, 0.0F);
+                float y = SharedHelpers.addPointAndSum(x, top, result, vm2, 0.0F);
                 result.add(new PointF(left, y));
                 result.add(new PointF(innerLeft, y));
-                rm.r(halfSpan, y, result, x, y);
+                SharedHelpers.addTwoPoints(halfSpan, y, result, x, y);
                 break;
             }
             case 31: {
                 float left = -hm2 - 0.0F;
                 float top = -vm3 - 0.0F;
-                rm.r(left, top, result, halfSpan, top);
+                SharedHelpers.addTwoPoints(left, top, result, halfSpan, top);
                 float upper = -vm2 - 0.0F;
-                float middle = rm.f(left, upper, result, halfSpan, upper, vm2, 0.0F);
-                float bottom = rm.f(left, middle, result, halfSpan, middle, vm3, 0.0F);
-                rm.r(left, bottom, result, halfSpan, bottom);
+                float middle = SharedHelpers.addTwoPointsAndSum(left, upper, result, halfSpan, upper, vm2, 0.0F);
+                float bottom = SharedHelpers.addTwoPointsAndSum(left, middle, result, halfSpan, middle, vm3, 0.0F);
+                SharedHelpers.addTwoPoints(left, bottom, result, halfSpan, bottom);
                 break;
             }
             case 32: {
                 float left = -hm - 0.0F;
                 float top = -vm - 0.0F;
-                float x = rm.f(left, top, result, 0.0F, top, hm, 0.0F);
+                float x = SharedHelpers.addTwoPointsAndSum(left, top, result, 0.0F, top, hm, 0.0F);
                 result.add(new PointF(x, top));
                 result.add(new PointF(left, 0.0F));
-                float y = rm.f(0.0F, 0.0F, result, x, 0.0F, vm, 0.0F);
+                float y = SharedHelpers.addTwoPointsAndSum(0.0F, 0.0F, result, x, 0.0F, vm, 0.0F);
                 result.add(new PointF(left, y));
                 result.add(new PointF(0.0F, y));
-                rm.q(x, y, result);
+                SharedHelpers.addPoint(x, y, result);
                 break;
             }
             case 33: {
-                rm.q(0.0F, -maxLengthHalf2 - maxLength2, result);
+                SharedHelpers.addPoint(0.0F, -maxLengthHalf2 - maxLength2, result);
                 float left = -hm2 - 0.0F;
                 float top = -maxLengthHalf - maxLength;
-                rm.r(left, top, result, halfSpan, top);
+                SharedHelpers.addTwoPoints(left, top, result, halfSpan, top);
                 result.add(new PointF(-barrier2X, 0.0F));
                 result.add(new PointF(0.0F, 0.0F));
-                float middle = rm.e(barrier2X, 0.0F, result, maxLengthHalf, maxLength);
-                rm.q(0.0F, rm.f(left, middle, result, halfSpan, middle, maxLengthHalf2, maxLength2), result);
+                float middle = SharedHelpers.addPointAndSum(barrier2X, 0.0F, result, maxLengthHalf, maxLength);
+                SharedHelpers.addPoint(0.0F, SharedHelpers.addTwoPointsAndSum(left, middle, result, halfSpan, middle, maxLengthHalf2, maxLength2), result);
                 break;
             }
             case 34: {
                 float top = -maxLengthHalf2;
-                rm.q(0.0F, top, result);
+                SharedHelpers.addPoint(0.0F, top, result);
                 float negative = -maxLengthHalf;
                 result.add(new PointF(negative, negative));
                 result.add(new PointF(maxLengthHalf, negative));
@@ -2239,45 +2239,45 @@ public abstract class CompatUtils {
                 result.add(new PointF(0.0F, 0.0F));
                 result.add(new PointF(maxLengthHalf2, 0.0F));
                 result.add(new PointF(negative, maxLengthHalf));
-                rm.r(maxLengthHalf, maxLengthHalf, result, 0.0F, maxLengthHalf2);
+                SharedHelpers.addTwoPoints(maxLengthHalf, maxLengthHalf, result, 0.0F, maxLengthHalf2);
                 break;
             }
             case 41: {
                 if (numberOfButtons % 2 == 0) {
-                    for (int j = mid - 1; j >= 0; j = rm.g(-0.0F - hm2 - (0.0F + hm) * j, 0.0F, result, j, -1)) {
+                    for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(-0.0F - hm2 - (0.0F + hm) * j, 0.0F, result, j, -1)) {
                     }
-                    for (; index < mid; index = rm.g((0.0F + hm) * index + halfSpan, 0.0F, result, index, 1)) {
+                    for (; index < mid; index = SharedHelpers.addPointAndStep((0.0F + hm) * index + halfSpan, 0.0F, result, index, 1)) {
                     }
                     break;
                 }
-                for (int j = mid - 1; j >= 0; j = rm.g(-0.0F - hm - (0.0F + hm) * j, 0.0F, result, j, -1)) {
+                for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(-0.0F - hm - (0.0F + hm) * j, 0.0F, result, j, -1)) {
                 }
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 final float step = 0.0F + hm;
-                for (; index < mid; index = rm.g(index * step + step, 0.0F, result, index, 1)) {
+                for (; index < mid; index = SharedHelpers.addPointAndStep(index * step + step, 0.0F, result, index, 1)) {
                 }
                 break;
             }
             case 42: {
                 if (numberOfButtons % 2 == 0) {
-                    for (int j = mid - 1; j >= 0; j = rm.g(0.0F, -0.0F - vm2 - (0.0F + vm) * j, result, j, -1)) {
+                    for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(0.0F, -0.0F - vm2 - (0.0F + vm) * j, result, j, -1)) {
                     }
-                    for (; index < mid; index = rm.g(0.0F, (0.0F + vm) * index + (0.0F + vm2), result, index,
+                    for (; index < mid; index = SharedHelpers.addPointAndStep(0.0F, (0.0F + vm) * index + (0.0F + vm2), result, index,
                             1)) {
                     }
                     break;
                 }
-                for (int j = mid - 1; j >= 0; j = rm.g(0.0F, -0.0F - vm - (0.0F + vm) * j, result, j, -1)) {
+                for (int j = mid - 1; j >= 0; j = SharedHelpers.addPointAndStep(0.0F, -0.0F - vm - (0.0F + vm) * j, result, j, -1)) {
                 }
-                rm.q(0.0F, 0.0F, result);
+                SharedHelpers.addPoint(0.0F, 0.0F, result);
                 final float step = 0.0F + vm;
-                for (; index < mid; index = rm.g(0.0F, index * step + step, result, index, 1)) {
+                for (; index < mid; index = SharedHelpers.addPointAndStep(0.0F, index * step + step, result, index, 1)) {
                 }
                 break;
             }
             case 43:
                 for (final PointF point : drawListener.getCustomButtonPlacePositions()) {
-                    rm.q(point.x, point.y, result);
+                    SharedHelpers.addPoint(point.x, point.y, result);
                 }
                 break;
             default:

@@ -38,13 +38,13 @@ import buttontypes.ButtonType
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.common.AppHelpers
+import app.storage.GallerySaver
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.gms.internal.ads.R9
+import app.ui.PermissionChecks
 import com.google.android.gms.internal.ads.lI
-import com.google.android.gms.internal.ads.rm
+import app.common.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nightonke.boommenu.BoomMenuButton
 import app.data.Wallpaper
@@ -97,9 +97,9 @@ class DetailActivity : OverlayActivity() {
             // well.
             val bitmap: Bitmap = fullBitmap
             val id = wallpaper.id.toString()
-            d_2.L(bitmap, id, contentResolver)
+            GallerySaver.save(bitmap, id, contentResolver)
         } catch (exp: Exception) {
-            c_2.H(
+            AppHelpers.showToast(
                 this,
                 getString(R.string.dsn_pssbl) + ", with error message: " + exp.message
             )
@@ -121,10 +121,10 @@ class DetailActivity : OverlayActivity() {
                 wallpaperManager.setBitmap(bitmap)
             }
 
-            c_2.H(this, "Wallpaper set successfully!")
+            AppHelpers.showToast(this, "Wallpaper set successfully!")
         } catch (e: Exception) {
             e.printStackTrace()
-            c_2.H(this, "Failed to set wallpaper.")
+            AppHelpers.showToast(this, "Failed to set wallpaper.")
         }
     }
 
@@ -176,7 +176,7 @@ class DetailActivity : OverlayActivity() {
         retryButton.setOnClickListener(DetailClickListener(this, 1))
         fullImage.setOnDoubleTapListener(DetailGestureListener(0, this))
         loadFullImage()
-        boomMenu.setNormalColor(c_2.x(ContextCompat.getColor(this, R.color.colorAccent)))
+        boomMenu.setNormalColor(ContextCompat.getColor(this, R.color.colorAccent))
         boomMenu.setButtonEnum(ButtonType.Ham)
         boomMenu.setPiecePlaceEnum(g3.c_2.HAM_3)
         boomMenu.setButtonPlaceEnum(ButtonPlacement.HAM_3)
@@ -195,14 +195,14 @@ class DetailActivity : OverlayActivity() {
                 }
                 1 -> {
                     w = f3.d_2()
-                    w.b(c_2.x(0xFFFF00FF.toInt()))
+                    w.b(0xFFFF00FF.toInt())
                     w.c(R.drawable.ic_file_download_white_48dp)
                     w.d(getString(R.string.save))
                     r = MenuActionHandler(this, 0)
                 }
                 thirdButtonIndex -> {
                     w = f3.d_2()
-                    w.b(c_2.x(if (isFavorite) Color.RED else Color.WHITE))
+                    w.b(if (isFavorite) Color.RED else Color.WHITE)
                     w.c(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
                     w.d(
                         getString(if (isFavorite) R.string.remove_favorites_title else R.string.add_sl)
@@ -258,7 +258,7 @@ class DetailActivity : OverlayActivity() {
                                     // Empty entries are rejected before anything is requested.
                                     if (TextUtils.isEmpty(storagePermissions[index])) {
                                         throw IllegalArgumentException(
-                                            rm.n(
+                                            SharedHelpers.appendBoth(
                                                 StringBuilder("Permission request for permissions "),
                                                 Arrays.toString(storagePermissions),
                                                 " must not contain null or empty values"
@@ -328,7 +328,7 @@ class DetailActivity : OverlayActivity() {
                                 )
                             )
                         } catch (exp: Exception) {
-                            c_2.H(
+                            AppHelpers.showToast(
                                 this,
                                 getString(R.string.dsn_pssbl) + ", with error message: " + exp.message
                             )
@@ -346,9 +346,9 @@ class DetailActivity : OverlayActivity() {
                     }
                 }
             } else {
-                // Permission denied: explain it in a bottom sheet unless the check in R9 says otherwise
+                // Permission denied: explain it in a bottom sheet unless the check in PermissionChecks says otherwise
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!R9.z(this)) {
+                    if (!PermissionChecks.shouldExplainStorage(this)) {
                         val mTV = TypedValue()
                         val themeResId: Int =
                             if (theme.resolveAttribute(R.attr.bottomSheetDialogTheme, mTV, true)) {

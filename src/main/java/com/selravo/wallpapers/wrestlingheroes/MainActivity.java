@@ -65,6 +65,7 @@ import consent.InterstitialLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import support.compat.CompatUtils;
+import app.common.AppHelpers;
 
 /**
  * Hosts the category tabs and pager, the consent options menu, the banner, and the interstitial
@@ -278,7 +279,7 @@ public final class MainActivity extends OverlayActivity {
                 break;
             }
             default: {
-                com.bumptech.glide.c_2.H(this, "Invalid Option");
+                AppHelpers.showToast(this, "Invalid Option");
                 // Unknown items show a message and then return the superclass result.
                 handled = super.onOptionsItemSelected(menuItem);
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
-import com.bumptech.glide.c_2;
+import app.common.AppHelpers;
 
 import app.ui.AppOpenAdManager;
 
@@ -62,7 +62,7 @@ public final class MyApplication extends Application implements DefaultLifecycle
             // Because && short-circuits, only eligible non-splash activities are counted. Example:
             // on rotation, the stop sets the flag and drops the count from 1 to 0. The following
             // start raises it back to 1, but the flag suppresses the foreground log.
-            c_2.y("app foregrounded " + activity.getLocalClassName());
+            AppHelpers.logDebug("app foregrounded " + activity.getLocalClassName());
         }
     }
 
@@ -92,7 +92,7 @@ public final class MyApplication extends Application implements DefaultLifecycle
             int remaining = this.startedActivities - 1;
             this.startedActivities = remaining;
             if (remaining == 0 && !this.isChangingConfigurations) {
-                c_2.z("app Backgrounded " + activity.getLocalClassName());
+                AppHelpers.logError("app Backgrounded " + activity.getLocalClassName());
                 // Going to the background restarts the resume count for interstitials in
                 // MainActivity.
                 CompatUtils.storedInt = 0;

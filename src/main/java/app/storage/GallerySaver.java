@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.storage;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -10,14 +10,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Outlined helper: saves a wallpaper to the gallery.
+ * Saves a wallpaper to the gallery.
  */
-public abstract class d_2 {
+public abstract class GallerySaver {
     /**
      * Inserts a JPEG named after the wallpaper id into MediaStore's images and writes the bitmap
      * into it. A failure throws, so the caller can report it.
      */
-    public static Uri L(Bitmap bitmap, String id, ContentResolver contentResolver) throws IOException {
+    public static Uri save(Bitmap bitmap, String id, ContentResolver contentResolver) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "wallpaper_" + id + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.common;
 
 import android.graphics.PointF;
 
@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Outlined helpers shared by the app's code: string building, a parameter check, and the point
+ * Helpers shared by the app's code: string building, a parameter check, and the point
  * steps of the boom menu placement code.
  */
-public abstract class rm {
+public abstract class SharedHelpers {
     /**
      * Adds (x, y) and returns a + b, the next coordinate along the row or column.
      */
-    public static float e(float x, float y, List<PointF> points, float a, float b) {
+    public static float addPointAndSum(float x, float y, List<PointF> points, float a, float b) {
         points.add(new PointF(x, y));
         return a + b;
     }
@@ -22,7 +22,7 @@ public abstract class rm {
     /**
      * Adds (x1, y1) then (x2, y2) and returns a + b.
      */
-    public static float f(float x1, float y1, List<PointF> points, float x2, float y2, float a, float b) {
+    public static float addTwoPointsAndSum(float x1, float y1, List<PointF> points, float x2, float y2, float a, float b) {
         points.add(new PointF(x1, y1));
         points.add(new PointF(x2, y2));
         return a + b;
@@ -31,26 +31,26 @@ public abstract class rm {
     /**
      * Adds (x, y) and returns index + step, the next loop index.
      */
-    public static int g(float x, float y, List<PointF> points, int index, int step) {
+    public static int addPointAndStep(float x, float y, List<PointF> points, int index, int step) {
         points.add(new PointF(x, y));
         return index + step;
     }
 
-    public static String j(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 
-    public static String n(StringBuilder builder, String first, String second) {
+    public static String appendBoth(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
     }
 
-    public static void q(float x, float y, List<PointF> points) {
+    public static void addPoint(float x, float y, List<PointF> points) {
         points.add(new PointF(x, y));
     }
 
-    public static void r(float x1, float y1, List<PointF> points, float x2, float y2) {
+    public static void addTwoPoints(float x1, float y1, List<PointF> points, float x2, float y2) {
         points.add(new PointF(x1, y1));
         points.add(new PointF(x2, y2));
     }
@@ -58,12 +58,12 @@ public abstract class rm {
     /**
      * Null check on a receiver; getClass() throws NullPointerException for null.
      */
-    public static void u(Object receiver) {
+    public static void requireNonNull(Object receiver) {
         receiver.getClass();
     }
 
     /** Kotlin-style check of a non-null parameter. */
-    public static void v(String name, Object value) {
+    public static void checkNotNullParameter(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 }

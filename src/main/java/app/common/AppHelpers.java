@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.common;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,29 +10,25 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.future.FutureKt;
 
 /**
- * Outlined helpers shared by the app's screens: logging, a short toast and a colour.
+ * Helpers shared by the app's screens: logging, a short toast and a deferred result as a future.
  */
-public abstract class c_2 {
-    public static void H(Context context, String message) {
+public abstract class AppHelpers {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The deferred result as a future that completes with it.
      */
-    public static <T> CompletableFuture<T> e(Deferred<? extends T> deferred) {
+    public static <T> CompletableFuture<T> asFuture(Deferred<? extends T> deferred) {
         return FutureKt.asCompletableFuture(deferred);
     }
 
-    public static int x(int color) {
-        return color;
-    }
-
-    public static void y(String message) {
+    public static void logDebug(String message) {
         Log.d("MyLogs", message);
     }
 
-    public static void z(String message) {
+    public static void logError(String message) {
         Log.e("MyLogs", message);
     }
 }
