@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.executor.ConsentComponent;
 import app.executor.ConsentInfo;
-import app.executor.LazyProvider;
 
 /**
  * The app's access to the consent information. The consent SDK keeps one ConsentInfo per
@@ -14,7 +13,7 @@ public final class GoogleMobileAdsConsentManager {
     public final ConsentInfo consentInformation;
 
     public GoogleMobileAdsConsentManager(Context context) {
-        this.consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.of(context).consentInfoProvider).get();
+        this.consentInformation = (ConsentInfo) ConsentComponent.of(context).consentInfoProvider.get();
     }
 
     public static GoogleMobileAdsConsentManager getInstance(Context context) {

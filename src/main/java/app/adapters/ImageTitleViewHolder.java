@@ -20,7 +20,7 @@ public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
      */
     public ImageTitleViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231031);
+        View findViewById = view.findViewById(R.id.thumbnail);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.label);

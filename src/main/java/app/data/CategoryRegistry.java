@@ -13,8 +13,7 @@ public abstract class CategoryRegistry {
     public static final ArrayList items;
 
     static {
-        ArrayList arrayList = new ArrayList();
-        items = arrayList;
+        items = new ArrayList();
         for (Category category : Category.values()) {
             items.add(new CategoryViewModel(category));
         }

@@ -27,12 +27,10 @@ public abstract class WallpaperStore {
     public static final SharedPreferences preferences;
 
     static {
-        ArrayList arrayList = new ArrayList();
-        favorites = new MutableLiveData(arrayList);
+        favorites = new MutableLiveData(new ArrayList());
         moreApps = new ArrayList();
         jsonParser = new Gson();
-        MyApplication myApplication = MyApplication.instance;
-        SharedPreferences sharedPreferences = myApplication.preferences;
+        SharedPreferences sharedPreferences = MyApplication.instance.preferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

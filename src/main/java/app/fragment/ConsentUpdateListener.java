@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.executor.ConsentComponent;
 import app.executor.ConsentInfoUpdateListener;
 import app.executor.FormManager;
-import app.executor.LazyProvider;
 import app.listener.OnConsentGatheringCompleteListener;
 import app.ui.ConsentCallback;
 
@@ -24,7 +23,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        FormManager formManager = (FormManager) ((LazyProvider) ConsentComponent.of(activity).formManagerProvider).get();
+        FormManager formManager = (FormManager) ConsentComponent.of(activity).formManagerProvider.get();
         formManager.loadAndShowConsentFormIfRequired(activity, new ConsentCallback(1, listener));
     }
 }

@@ -54,9 +54,8 @@ class ClickHandler(
                 holderMain.toggleInputMode()
             }
             4 -> { //dialog
-                val bottomSheetDialog = DetailActivity.defaultValue
                 val dialog = target as BottomSheetDialog
-                with(dialog) { dismiss() }
+                dialog.dismiss()
 
             }
             5 -> { // SuggestedAppsAdapter

@@ -46,7 +46,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         if (activity instanceof OverlayActivity) {
             View view = ((OverlayActivity) activity).overlay;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("overlay");
                 throw null;
@@ -59,13 +59,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
-        StringBuilder sb = new StringBuilder();
-        sb.append((String) adError.c);
-        String message = sb.toString();
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("onAdFailedToShowFullScreenContent: ");
-        sb2.append(message);
-        AppHelpers.logError(sb2.toString());
+        AppHelpers.logError("onAdFailedToShowFullScreenContent: " + adError.c);
         listener.onDismiss();
         if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
@@ -74,7 +68,7 @@ public final class AppOpenAdContentCallback extends q_2 {
         if (activity instanceof OverlayActivity) {
             View view = ((OverlayActivity) activity).overlay;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("overlay");
                 throw null;

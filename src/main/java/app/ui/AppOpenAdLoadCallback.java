@@ -24,15 +24,8 @@ public final class AppOpenAdLoadCallback extends b_2 {
 
     @Override
     public final void c(j_2 loadAdError) {
-        AppOpenAdManager appOpenAdManager = this.owner;
-        appOpenAdManager.isLoading = false;
-        StringBuilder sb = new StringBuilder();
-        sb.append((String) loadAdError.c);
-        String message = sb.toString();
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("onAdFailedToLoad: ");
-        sb2.append(message);
-        AppHelpers.logError(sb2.toString());
+        this.owner.isLoading = false;
+        AppHelpers.logError("onAdFailedToLoad: " + loadAdError.c);
     }
 
     @Override

@@ -26,6 +26,7 @@ import recycler.LayoutParamsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelpers;
+import com.selravo.wallpapers.wrestlingheroes.R;
 
 /**
  * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
@@ -55,7 +56,7 @@ public final class AppOpenAdManager {
             this.isLoading = true;
             LayoutParamsHelper builder = new LayoutParamsHelper(4);
             AdListenerAdapter adRequest = new AdListenerAdapter(builder);
-            String adUnitId = this.app.getString(2131820577);
+            String adUnitId = this.app.getString(R.string.app_open_ad_unit_id);
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
 
             // Callers must be on the main thread, as the check message states.
@@ -100,11 +101,10 @@ public final class AppOpenAdManager {
                 // isShowing and the overlay are set before showing, so an overlapping call is
                 // rejected.
                 this.isShowing = true;
-                Activity activity2 = activity;
-                if (activity2 instanceof OverlayActivity) {
-                    View view = ((OverlayActivity) activity2).overlay;
+                if (activity instanceof OverlayActivity) {
+                    View view = ((OverlayActivity) activity).overlay;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("overlay");
                         throw null;

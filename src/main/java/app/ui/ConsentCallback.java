@@ -30,7 +30,7 @@ public final class ConsentCallback {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 // With a null error nothing is shown.
                 if (formError != null) {
-                    Toast.makeText(activity, formError.b, 0).show();
+                    Toast.makeText(activity, formError.b, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -37,8 +37,8 @@ public final class DetailClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Retry is hidden before the reload starts, so a failed load can show it again.
-                view2.setVisibility(8);
-                detailActivity.getProgressBar().setVisibility(0);
+                view2.setVisibility(View.GONE);
+                detailActivity.getProgressBar().setVisibility(View.VISIBLE);
                 detailActivity.loadFullImage();
                 return;
             default:

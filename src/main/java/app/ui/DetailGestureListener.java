@@ -27,12 +27,12 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
             case 0:
                 Intrinsics.checkNotNullParameter(event, "e");
                 DetailActivity detailActivity = (DetailActivity) this.receiver;
-                float f7 = detailActivity.getFullImage().getScale();
+                float scale = detailActivity.getFullImage().getScale();
                 float minimumScale = detailActivity.getFullImage().getMinimumScale();
                 float maximumScale = detailActivity.getFullImage().getMaximumScale();
                 // Toggles zoom: below the maximum it jumps to the maximum, otherwise it returns to
                 // the minimum. The tap position is passed along.
-                detailActivity.getFullImage().l.i(f7 < maximumScale ? maximumScale : minimumScale, event.getX(), event.getY(), true);
+                detailActivity.getFullImage().l.i(scale < maximumScale ? maximumScale : minimumScale, event.getX(), event.getY(), true);
                 // Returning true consumes the double tap.
                 return true;
             default:
@@ -41,14 +41,13 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f7, float f8) {
+    public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
         switch (this.type) {
             case 1:
-                s1.m_2 attacher = (s1.m_2) this.receiver;
                 // Type 1 never consumes a fling; returning false leaves it unhandled here.
                 return false;
             default:
-                return super.onFling(motionEvent, motionEvent2, f7, f8);
+                return super.onFling(start, end, velocityX, velocityY);
         }
     }
 

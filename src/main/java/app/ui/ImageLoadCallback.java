@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import app.common.AppHelpers;
+import com.selravo.wallpapers.wrestlingheroes.R;
 
 /**
  * Image-load results for DetailActivity. Both paths hide the progress bar and clear loading.
@@ -38,14 +39,14 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         DetailActivity activity = this.activity;
-        activity.getProgressBar().setVisibility(8);
+        activity.getProgressBar().setVisibility(View.GONE);
         activity.loading = false;
-        String string = activity.getString(2131820791);
+        String string = activity.getString(R.string.load_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppHelpers.showToast(activity, string);
         View view = activity.retryButton;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // false lets Glide go on to show the error state in the target.
             return false;
         } else {
@@ -56,15 +57,14 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         SharedHelpers.checkNotNullParameter("dataSource", dataSource);
         DetailActivity detailActivity = this.activity;
-        detailActivity.getProgressBar().setVisibility(8);
+        detailActivity.getProgressBar().setVisibility(View.GONE);
         detailActivity.loading = false;
         // Assumes the loaded drawable is a BitmapDrawable; any other type throws
         // ClassCastException.
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
         int width = bitmapDrawable.getBitmap().getWidth();
         int height = bitmapDrawable.getBitmap().getHeight();
         // Height comes first, matching InitialZoomTask's constructor order.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selravo.wallpapers.wrestlingheroes.R;
 
 /**
  * Runs a boom-menu choice for DetailActivity: 0 saves, 1 sets the wallpaper, 2 toggles the
@@ -74,7 +76,7 @@ public final class MenuActionHandler {
                     }
                     MutableLiveData favorites = WallpaperStore.favorites;
                     favorites.setValue(favorites.getValue());
-                    messageId = 2131820632;
+                    messageId = R.string.removed_from_favorites;
                 } else {
                     Wallpaper wallpaper = detailActivity.getWallpaper();
                     // The wallpaper is added only when SharedCallbacks.containsWallpaper returns
@@ -88,9 +90,9 @@ public final class MenuActionHandler {
                         }
                         favorites.setValue(favorites.getValue());
                     }
-                    messageId = 2131820631;
+                    messageId = R.string.added_to_favorites;
                 }
-                Toast.makeText(detailActivity, messageId, 0).show();
+                Toast.makeText(detailActivity, messageId, Toast.LENGTH_SHORT).show();
                 // The list is written to JSON and stored under "favoriteWallpapers", replacing any
                 // earlier value. A null list takes its own path because its runtime class cannot
                 // be read.
@@ -100,10 +102,6 @@ public final class MenuActionHandler {
                 if (favoritesValue == null) {
                     StringWriter writer = new StringWriter();
                     try {
-                        // Lets the compiler accept the IOException handler below.
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
                     } catch (IOException e) {
                         throw new JsonIOException(e);
@@ -113,10 +111,6 @@ public final class MenuActionHandler {
                     Class valueClass = favoritesValue.getClass();
                     StringWriter writer = new StringWriter();
                     try {
-                        // Lets the compiler accept the IOException handler below.
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         // Uses the list's runtime class, not a declared type.
                         gson.toJson(favoritesValue, valueClass, gson.newJsonWriter(writer));
                     } catch (IOException e) {
@@ -129,13 +123,13 @@ public final class MenuActionHandler {
                 // The button at thirdButtonIndex is restyled from the flipped flag, so its text,
                 // color and icon match the state just saved.
                 f3.a_2 fab = (f3.a_2) detailActivity.getBoomMenu().getBoomButtons().get(detailActivity.thirdButtonIndex);
-                fab.getTextView().setText(detailActivity.getString(detailActivity.isFavorite ? 2131820768 : 2131820573));
-                fab.setBackgroundColor(detailActivity.isFavorite ? -65536 : -1);
-                fab.getImageView().setImageResource(detailActivity.isFavorite ? 2131165364 : 2131165363);
+                fab.getTextView().setText(detailActivity.getString(detailActivity.isFavorite ? R.string.remove_favorites_title : R.string.add_sl));
+                fab.setBackgroundColor(detailActivity.isFavorite ? Color.RED : Color.WHITE);
+                fab.getImageView().setImageResource(detailActivity.isFavorite ? R.drawable.ic_wallpaper_favorite : R.drawable.ic_wallpaper_favorite_border);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                Toast.makeText(detailActivity, "Invalid Menu Selection", 0).show();
+                Toast.makeText(detailActivity, "Invalid Menu Selection", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

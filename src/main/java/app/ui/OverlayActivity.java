@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,14 +21,14 @@ public abstract class OverlayActivity extends AppCompatActivity {
     // Adds a hidden full-screen black overlay with a centered progress bar.
     public final void setupOverlay() {
         FrameLayout frameLayout = new FrameLayout(this);
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Opaque black, so nothing beneath shows through while the overlay is visible.
         frameLayout.setBackgroundColor(Color.parseColor("#ff000000"));
         this.overlay = frameLayout;
         ProgressBar progressBar = new ProgressBar(this);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams2.gravity = 17;
-        progressBar.setLayoutParams(layoutParams2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
+        progressBar.setLayoutParams(layoutParams);
         FrameLayout frameLayout2 = this.overlay;
         if (frameLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overlay");
@@ -47,7 +48,7 @@ public abstract class OverlayActivity extends AppCompatActivity {
         if (view != null) {
             // Starts hidden. AppOpenAdManager.showAd reveals it, and the ad callbacks hide it
             // again.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;

@@ -105,6 +105,7 @@ import viewtags.ViewTagHolder;
 import throwables.SuppressedExceptionsHolder;
 import platform.ThrowableSupport;
 import kotlin.jvm.internal.Intrinsics;
+import com.selravo.wallpapers.wrestlingheroes.R;
 
 /**
  * Static helpers for drawables, parcels, key events, boom menu button placement and banner ads.
@@ -2429,7 +2430,7 @@ public abstract class CompatUtils {
         }
         adSize.adaptive = true;
         adView.setAdSize(adSize);
-        adView.setAdUnitId(activity.getString(2131820575));
+        adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
         // Any earlier views in the layout are removed, so it holds only this banner.
         layout.removeAllViews();
         layout.addView(adView);

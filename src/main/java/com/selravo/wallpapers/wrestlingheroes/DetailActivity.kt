@@ -48,7 +48,6 @@ import app.common.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nightonke.boommenu.BoomMenuButton
 import app.data.Wallpaper
-import app.data.WallpaperStore
 import app.storage.SharedCallbacks
 
 import support.compat.CompatUtils
@@ -135,8 +134,6 @@ class DetailActivity : OverlayActivity() {
         fullImage.minimumScale = 0.999f
         fullImage.mediumScale = 1f
         fullImage.maximumScale = 1.001f
-        val fullw = wallpaper
-        val thumbw = wallpaper
         // Load full-size image into PhotoView
         progressBar.visibility = View.VISIBLE
         // onResume hides the progress bar only when loading is false, so each load starts in the
@@ -145,10 +142,10 @@ class DetailActivity : OverlayActivity() {
         val fullRequests = Glide.with(this)
         // The request for wallUrl goes to fullImage, and a second request for thumbUrl is chained
         // through thumbnail. ImageLoadCallback receives the outcome.
-        val fullRequest = fullRequests.`as`(Drawable::class.java).load(fullw.wallUrl)
+        val fullRequest = fullRequests.`as`(Drawable::class.java).load(wallpaper.wallUrl)
         val thumbRequests = Glide.with(this)
         (fullRequest
-            .thumbnail(thumbRequests.`as`(Drawable::class.java).load(thumbw.thumbUrl))
+            .thumbnail(thumbRequests.`as`(Drawable::class.java).load(wallpaper.thumbUrl))
             .set(HttpGlideUrlLoader.TIMEOUT, 5000) as RequestBuilder<Drawable>)
             .listener(ImageLoadCallback(this))
             .into(fullImage)
@@ -162,12 +159,10 @@ class DetailActivity : OverlayActivity() {
         // This must equal the name ClickHandler passes to makeSceneTransitionAnimation, or the
         // shared-element transition finds no target.
         fullImage.transitionName = "image_transition"
-        val extras = intent
         // Without a wallpaperID extra, the id falls back to 1.
-        wallpaper = Wallpaper(extras.getIntExtra("wallpaperID", 1))
+        wallpaper = Wallpaper(intent.getIntExtra("wallpaperID", 1))
 
         //Check if wallpaper is one of the favorites
-        val favorites = WallpaperStore.favorites
         // Read once here. The favourite button's colour, icon and title below are built from it.
         isFavorite = SharedCallbacks.containsWallpaper(wallpaper)
         progressBar = findViewById(R.id.progressBar4)
@@ -249,9 +244,8 @@ class DetailActivity : OverlayActivity() {
                         if (Build.VERSION.SDK_INT < 29) {
                             val storagePermissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             for (permission in storagePermissions) {
-                                // A result of 0 matches PackageManager.PERMISSION_GRANTED, and
-                                // such a permission needs no request.
-                                if (ContextCompat.checkSelfPermission(this, permission) == 0) continue
+                                // A granted permission needs no request.
+                                if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) continue
                                 // Storage permission still missing: ask for it and share once granted
                                 val skipped = HashSet<Int>()
                                 for (index in storagePermissions.indices) {

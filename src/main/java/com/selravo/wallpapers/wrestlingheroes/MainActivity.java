@@ -36,7 +36,6 @@ import app.executor.ConsentForm;
 import app.executor.ConsentInfo;
 import app.executor.FormErrorTask;
 import app.executor.FormManager;
-import app.executor.LazyProvider;
 import app.executor.MainThread;
 import app.executor.RetryListener;
 
@@ -44,8 +43,6 @@ import app.ui.ConsentCallback;
 import app.ui.DismissClickListener;
 import app.ui.OverlayActivity;
 
-import java.util.Arrays;
-import java.util.concurrent.Executor;
 
 import app.data.CategoryRegistry;
 import app.data.CategoryViewModel;
@@ -81,8 +78,8 @@ public final class MainActivity extends OverlayActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131427357);
-        View view = this.findViewById(2131231399);
+        this.setContentView(R.layout.activity_main);
+        View view = this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         Toolbar actionBar = (Toolbar) view;
         // Installs the toolbar as the activity's action bar.
@@ -90,7 +87,7 @@ public final class MainActivity extends OverlayActivity {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         this.sectionsPagerAdapter = new SectionsPagerAdapter(this, fragmentManager);
-        view = this.findViewById(2131231422);
+        view = this.findViewById(R.id.view_pager);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         ViewPager viewPager = (ViewPager) view;
         SectionsPagerAdapter adapter = this.sectionsPagerAdapter;
@@ -100,7 +97,7 @@ public final class MainActivity extends OverlayActivity {
         }
         else {
             viewPager.setAdapter(adapter);
-            view = this.findViewById(2131231360);
+            view = this.findViewById(R.id.tabs);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.tabLayout = (TabLayout) view;
             this.tabLayout.setupWithViewPager(viewPager);
@@ -166,8 +163,8 @@ public final class MainActivity extends OverlayActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        this.getMenuInflater().inflate(2131558400, menu);
-        MenuItem privacyItem = menu == null ? null : menu.findItem(2131230925);
+        this.getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem privacyItem = menu == null ? null : menu.findItem(R.id.privacy_options);
         if (privacyItem != null) {
             GoogleMobileAdsConsentManager consentManager = this.googleMobileAdsConsentManager;
             if (consentManager == null) {
@@ -186,12 +183,12 @@ public final class MainActivity extends OverlayActivity {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean handled = true;
         switch (menuItem.getItemId()) {
-            case 2131231114: {
+            case R.id.action_privacy: {
                 // Any exception while building or showing the policy dialog is ignored, and the
                 // item still counts as handled.
                 try {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131886390);
-                    builder.setTitle(this.getString(2131820766));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    builder.setTitle(this.getString(R.string.privacy_policy));
                     WebView webView = new WebView(this);
                     webView.loadUrl("https://app.example/privacy.html");
                     builder.setView(webView);
@@ -204,33 +201,33 @@ public final class MainActivity extends OverlayActivity {
 
                 break;
             }
-            case 2131231115: {
+            case R.id.action_rate: {
                 String s = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
                 break;
             }
-            case 2131231116: {
+            case R.id.action_share: {
                 String storeLink = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
-                String template = this.getResources().getString(2131820787);
+                String template = this.getResources().getString(R.string.share_text);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The template gets the store link as its only format argument.
-                String text = String.format(template, Arrays.copyOf(new Object[]{storeLink}, 1));
+                String text = String.format(template, storeLink);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text);
-                this.startActivity(Intent.createChooser(intent, this.getResources().getString(2131820788)));
+                this.startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.share_via)));
                 break;
             }
-            case 2131230925: {
+            case R.id.privacy_options: {
                 if (this.googleMobileAdsConsentManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }
                 ConsentCallback consentCallback = new ConsentCallback(0, this);
-                FormManager formManager = (FormManager) ((LazyProvider) ConsentComponent.of(this).formManagerProvider).get();
+                FormManager formManager = (FormManager) ConsentComponent.of(this).formManagerProvider.get();
                 formManager.getClass();
                 MainThread.ensure();
-                ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.of(this).consentInfoProvider).get();
+                ConsentInfo consentInfo = (ConsentInfo) ConsentComponent.of(this).consentInfoProvider.get();
                 if (consentInfo == null) {
                     // Every outcome reaches the callback through the main-thread handler, never
                     // synchronously. A missing consent info reports code 0.
@@ -270,7 +267,7 @@ public final class MainActivity extends OverlayActivity {
                         ConsentComponent component = consentInfo.component;
                         component.getClass();
                         RequestTask request = new RequestTask(component, this, lastParams, retryListener, retryErrorListener, 4, false);
-                        ((Executor) component.backgroundExecutor).execute(request);
+                        component.backgroundExecutor.execute(request);
                         break;
                     }
                 }
@@ -292,7 +289,7 @@ public final class MainActivity extends OverlayActivity {
         super.onResume();
         // The banner is loaded only on the first resume, but every resume is counted.
         if (this.resumeCount++ == 0) {
-            View bannerContainer = this.findViewById(2131230814);
+            View bannerContainer = this.findViewById(R.id.banner_container);
             Intrinsics.checkNotNull(bannerContainer);
             RelativeLayout bannerDiv = (RelativeLayout) bannerContainer;
 
@@ -311,7 +308,7 @@ public final class MainActivity extends OverlayActivity {
                 if (cachedAd == null) {
                     LayoutParamsHelper adMobHelper = new LayoutParamsHelper(4);
                     AdListenerAdapter adListener = new AdListenerAdapter(adMobHelper);
-                    String unit = this.getString(2131820576);
+                    String unit = this.getString(R.string.interstitial_ad_unit_id);
                     SharedCache.load(this, unit, adListener, new InterstitialLoadCallback());
                     // When the ad has to be loaded first, it is not shown on this resume.
                     return;

@@ -115,7 +115,7 @@ public final class MyApplication extends Application implements DefaultLifecycle
         super.onCreate();
         // instance is set before any other setup.
         MyApplication.instance = this;
-        SharedPreferences prefs = this.getSharedPreferences("MyApplication", 0);
+        SharedPreferences prefs = this.getSharedPreferences("MyApplication", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.preferences = prefs;
         this.appOpenAdManager = new AppOpenAdManager(this);

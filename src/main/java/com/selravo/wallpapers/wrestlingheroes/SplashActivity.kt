@@ -17,7 +17,6 @@ import app.listener.ConsentFormCallback
 import app.progress.ProgressAnimator
 
 import android.os.Bundle
-import android.os.Handler
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
@@ -33,11 +32,9 @@ import app.debug.DebugSettingsBuilder
 import app.fragment.ConsentUpdateListener
 import options.RequestParams
 
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 import consent.GoogleMobileAdsConsentManager
-import app.splash.ProgressRunnable
 
 import app.version.SdkVersion
 
@@ -75,12 +72,12 @@ class SplashActivity : AppCompatActivity() {
         // Progress bar
         val progressBar: ProgressBar = findViewById(R.id.progressbar)
         val progress = ProgressAnimator(progressBar, this)
-        (progress.handler as Handler).post(progress.tick as ProgressRunnable)
+        progress.handler.post(progress.tick)
 
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         val formCallback = ConsentFormCallback(this)
         val settingsBuilder = DebugSettingsBuilder(this, 7)
-        (settingsBuilder.testDeviceIds as ArrayList<Any?>).add("TEST-DEVICE-HASHED-ID")
+        settingsBuilder.testDeviceIds.add("TEST-DEVICE-HASHED-ID")
         val request = settingsBuilder.build()
 
         val paramsBuilder = RequestParams()
@@ -98,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
         }
         consentInfo.lastParams = params
         val runner = consentInfo.component
-        (runner.backgroundExecutor as Executor).execute(
+        runner.backgroundExecutor.execute(
             RequestTask(runner, this, params, onUpdated, onFailed, 4, false)
         )
         // Ads start here only when consent already allows requests. Any later call to
