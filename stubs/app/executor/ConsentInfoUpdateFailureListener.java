@@ -1,10 +1,10 @@
 package app.executor;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 /**
  * Stand-in for the User Messaging Platform's update failure listener (not served here).
  */
 public interface ConsentInfoUpdateFailureListener {
-    void onConsentInfoUpdateFailure(b_2 error);
+    void onConsentInfoUpdateFailure(FormError error);
 }

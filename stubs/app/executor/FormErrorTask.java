@@ -1,6 +1,6 @@
 package app.executor;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 import app.ui.ConsentCallback;
 
@@ -26,6 +26,6 @@ public final class FormErrorTask implements Runnable {
 
     @Override
     public void run() {
-        callback.onResult(new b_2(code, MESSAGES[code]));
+        callback.onResult(new FormError(code, MESSAGES[code]));
     }
 }

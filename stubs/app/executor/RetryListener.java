@@ -1,6 +1,6 @@
 package app.executor;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 /**
  * Stand-in for the User Messaging Platform's retry listener (not served here): the retried update
@@ -19,7 +19,7 @@ public final class RetryListener implements ConsentInfoUpdateListener, ConsentIn
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(b_2 error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         info.setRetryInProgress(false);
     }
 }

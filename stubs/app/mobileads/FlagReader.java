@@ -1,12 +1,12 @@
 package app.mobileads;
 
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.Flag;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's flag reader (not served here): reads a flag's value.
  */
 public final class FlagReader {
-    public Object read(H7 flag) {
-        return flag.s();
+    public Object read(Flag flag) {
+        return flag.get();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Qa;
+import com.google.android.gms.internal.ads.MediationAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,20 +16,20 @@ import java.util.Map;
  */
 public final class SettingManager {
     public final ArrayList<InitCallback> initCallbacks = new ArrayList<>();
-    public final ArrayList<Qa> adapterFactories = new ArrayList<>();
+    public final ArrayList<MediationAdapterFactory> adapterFactories = new ArrayList<>();
     public boolean initialized;
 
     public void registerInitCallback(InitCallback callback) throws RemoteException {
         initCallbacks.add(callback);
     }
 
-    public void registerAdapterFactory(Qa factory) throws RemoteException {
+    public void registerAdapterFactory(MediationAdapterFactory factory) throws RemoteException {
         adapterFactories.add(factory);
     }
 
     public Map<String, Boolean> status() {
         Map<String, Boolean> status = new LinkedHashMap<>();
-        for (Qa factory : adapterFactories) {
+        for (MediationAdapterFactory factory : adapterFactories) {
             status.put(factory.getClass().getName(), initialized);
         }
         return status;

@@ -1,42 +1,42 @@
 package consent;
 
-import adcache.SharedCache;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.common.AppHelpers;
-import com.google.android.gms.internal.ads.ln;
+import com.google.android.gms.ads.AdError;
 
-import F1.b_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import support.compat.CompatUtils;
 
-import t1.j_2;
-import t1.q_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Keeps a loaded interstitial in CompatUtils.sharedCache for MainActivity's next counted resume. A
+ * Keeps a loaded interstitial in CompatUtils.interstitialAd for MainActivity's next counted resume. A
  * shown ad is spent, so it leaves the cache when it closes or fails to show.
  */
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     @Override
-    public final void c(j_2 loadAdError) {
-        AppHelpers.logError("Interstitial failed to load: " + loadAdError.c);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        AppHelpers.logError("Interstitial failed to load: " + loadAdError.message);
     }
 
     @Override
-    public final void f(Object obj) {
-        SharedCache ad = (SharedCache) obj;
-        ad.i = new q_2() {
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
+        ad.fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
-            public void b() {
-                CompatUtils.sharedCache = null;
+            public void onAdDismissedFullScreenContent() {
+                CompatUtils.interstitialAd = null;
             }
 
             @Override
-            public void d(ln adError) {
-                CompatUtils.sharedCache = null;
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                CompatUtils.interstitialAd = null;
             }
         };
-        CompatUtils.sharedCache = ad;
+        CompatUtils.interstitialAd = ad;
         AppHelpers.logDebug("Interstitial loaded.");
     }
 }

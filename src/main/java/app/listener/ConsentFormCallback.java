@@ -2,7 +2,7 @@ package app.listener;
 
 import android.util.Log;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 import app.executor.ConsentInfoUpdateFailureListener;
 
@@ -28,14 +28,14 @@ public final class ConsentFormCallback implements OnConsentGatheringCompleteList
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(b_2 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         next.onConsentGatheringComplete(error);
     }
 
     @Override
-    public final void onConsentGatheringComplete(b_2 formError) {
+    public final void onConsentGatheringComplete(FormError formError) {
         if (formError != null) {
-            Log.w("SplashActivity", formError.a + ": " + formError.b);
+            Log.w("SplashActivity", formError.errorCode + ": " + formError.message);
         }
         if (activity.getGoogleMobileAdsConsentManager().consentInformation.canRequestAds()) {
             activity.initializeAds();

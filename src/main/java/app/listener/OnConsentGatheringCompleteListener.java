@@ -1,10 +1,10 @@
 package app.listener;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 /**
  * Hears the end of consent gathering; the error is null when it went well.
  */
 public interface OnConsentGatheringCompleteListener {
-    void onConsentGatheringComplete(b_2 formError);
+    void onConsentGatheringComplete(FormError formError);
 }

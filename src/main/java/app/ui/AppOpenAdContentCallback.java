@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ln;
+import com.google.android.gms.ads.AdError;
 import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 
-import t1.q_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelpers;
@@ -14,7 +14,7 @@ import app.common.AppHelpers;
 /**
  * Callbacks for one shown app-open ad. Dismissal and failure to show run the same cleanup.
  */
-public final class AppOpenAdContentCallback extends q_2 {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final AdDismissListener listener;
     public final Activity activity;
     public final AppOpenAdManager manager;
@@ -28,7 +28,7 @@ public final class AppOpenAdContentCallback extends q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager manager = this.manager;
         // Clearing the ad and isShowing lets showAd and loadAd proceed again. A shown ad is never
         // reused.
@@ -55,11 +55,11 @@ public final class AppOpenAdContentCallback extends q_2 {
     }
 
     @Override
-    public final void d(ln adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
-        AppHelpers.logError("onAdFailedToShowFullScreenContent: " + adError.c);
+        AppHelpers.logError("onAdFailedToShowFullScreenContent: " + adError.message);
         listener.onDismiss();
         if (manager.consentManager.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
@@ -77,7 +77,7 @@ public final class AppOpenAdContentCallback extends q_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         AppHelpers.logDebug("onAdShowedFullScreenContent.");
         // Set only once the ad is actually on screen, not when showing is requested.
         app.skipNextAppOpen = true;

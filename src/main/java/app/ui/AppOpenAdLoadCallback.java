@@ -1,12 +1,12 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.i6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import F1.b_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import t1.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelpers;
@@ -15,7 +15,7 @@ import app.common.AppHelpers;
  * Receives app-open ad load results for AppOpenAdManager. Both paths clear isLoading, so a later
  * loadAd can start another request.
  */
-public final class AppOpenAdLoadCallback extends b_2 {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager owner;
 
     public AppOpenAdLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -23,14 +23,14 @@ public final class AppOpenAdLoadCallback extends b_2 {
     }
 
     @Override
-    public final void c(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.owner.isLoading = false;
-        AppHelpers.logError("onAdFailedToLoad: " + loadAdError.c);
+        AppHelpers.logError("onAdFailedToLoad: " + loadAdError.message);
     }
 
     @Override
-    public final void f(Object obj) {
-        i6 ad = (i6) obj;
+    public final void onAdLoaded(Object obj) {
+        AppOpenAd ad = (AppOpenAd) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         AppOpenAdManager appOpenAdManager = this.owner;
         appOpenAdManager.appOpenAd = ad;

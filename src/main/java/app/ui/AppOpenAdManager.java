@@ -1,6 +1,6 @@
 package app.ui;
 
-import W1.x_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,20 +9,19 @@ import android.view.View;
 import app.adsutil.AdExecutors;
 import app.mobileads.ClientConfig;
 
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.L7;
-import com.google.android.gms.internal.ads.i6;
-import com.google.android.gms.internal.ads.l8;
-import com.google.android.gms.internal.ads.s6;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.ThreadingFlags;
+import com.google.android.gms.internal.ads.FullScreenAdLoader;
 import com.selravo.wallpapers.wrestlingheroes.MyApplication;
 
-import ads.AdListenerAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import consent.GoogleMobileAdsConsentManager;
 
 import java.util.Date;
 
-import recycler.LayoutParamsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelpers;
@@ -34,7 +33,7 @@ import com.selravo.wallpapers.wrestlingheroes.R;
 public final class AppOpenAdManager {
     public final GoogleMobileAdsConsentManager consentManager;
     public final MyApplication app;
-    public i6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
     public long loadTime = 0;
@@ -54,26 +53,26 @@ public final class AppOpenAdManager {
             // Set before the request starts. The load callback clears it on both success and
             // failure.
             this.isLoading = true;
-            LayoutParamsHelper builder = new LayoutParamsHelper(4);
-            AdListenerAdapter adRequest = new AdListenerAdapter(builder);
+            AdRequest.Builder builder = new AdRequest.Builder(4);
+            AdRequest adRequest = new AdRequest(builder);
             String adUnitId = this.app.getString(R.string.app_open_ad_unit_id);
             AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
 
             // Callers must be on the main thread, as the check message states.
-            x_2.f(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
 
-            x_2.c("#008 Must be called on the main UI thread.");
-            L7.a(context);
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            Flags.initialize(context);
             // Depending on two flags, the request is either handed to AdExecutors.bgExecutor or started
             // directly. Both paths report to the same loadCallback.
-            if (((Boolean) l8.d.s()).booleanValue()) {
-                H7 key = L7.La;
+            if (((Boolean) ThreadingFlags.loadInBackground.get()).booleanValue()) {
+                Flag key = Flags.appOpenLoadInBackground;
                 if (((Boolean) ClientConfig.instance.flagReader.read(key)).booleanValue()) {
-                    AdExecutors.bgExecutor.execute(new F1.c_2(context, adUnitId, adRequest, loadCallback, 10));
+                    AdExecutors.bgExecutor.execute(new com.google.android.gms.ads.appopen.AppOpenAdLoadTask(context, adUnitId, adRequest, loadCallback, 10));
                     return;
                 }
             }
-            new s6(context, adUnitId, adRequest.a, 3, loadCallback).a();
+            new FullScreenAdLoader(context, adUnitId, adRequest.builder, 3, loadCallback).load();
         }
     }
 
@@ -91,12 +90,12 @@ public final class AppOpenAdManager {
         if (this.appOpenAd != null) {
             if (new Date().getTime() - this.loadTime < 14400000L) {
                 AppHelpers.logDebug("Will show open ad.");
-                i6 ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
                     AppOpenAdContentCallback contentCallback = new AppOpenAdContentCallback(this, onDismiss, activity, this.app);
                     // The content callback is attached before the ad is shown, so dismissal
                     // reaches onDismiss.
-                    ad.b.i = contentCallback;
+                    ad.fullScreenAd.fullScreenContentCallback = contentCallback;
                 }
                 // isShowing and the overlay are set before showing, so an overlapping call is
                 // rejected.
@@ -110,9 +109,9 @@ public final class AppOpenAdManager {
                         throw null;
                     }
                 }
-                i6 adToShow = this.appOpenAd;
+                AppOpenAd adToShow = this.appOpenAd;
                 if (adToShow != null) {
-                    adToShow.b(activity);
+                    adToShow.show(activity);
                     return;
                 }
                 return;

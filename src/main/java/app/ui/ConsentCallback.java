@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-import C0.b_2;
+import com.google.android.ump.FormError;
 
 import app.listener.OnConsentGatheringCompleteListener;
 
@@ -23,14 +23,14 @@ public final class ConsentCallback {
         this.variable = variable;
     }
 
-    public final void onResult(b_2 formError) {
+    public final void onResult(FormError formError) {
         switch (this.type) {
             case 0:
                 MainActivity activity = (MainActivity) this.variable;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 // With a null error nothing is shown.
                 if (formError != null) {
-                    Toast.makeText(activity, formError.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, formError.message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

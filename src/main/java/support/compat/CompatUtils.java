@@ -55,14 +55,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.L7;
-import com.google.android.gms.internal.ads.Pd;
-import com.google.android.gms.internal.ads.fc;
-import com.google.android.gms.internal.ads.jw;
-import com.google.android.gms.internal.ads.qt;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.BackgroundExecutor;
+import com.google.android.gms.internal.ads.AdLoadResult;
+import com.google.android.gms.internal.ads.AdSizeSupport;
+import com.google.android.gms.internal.ads.AdLoadState;
 import app.common.SharedHelpers;
-import com.google.android.gms.internal.ads.zm;
+import com.google.android.gms.internal.ads.EventLogger;
 import com.nightonke.boommenu.BoomMenuButton;
 
 import buttontypes.ButtonType;
@@ -87,19 +87,18 @@ import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.collections.CollectionsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.LayoutParamsHelper;
 
-import ads.AdListenerAdapter;
-import ads.AdSizeType;
-import ads.AdView;
-import ads.AdViewImpl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequenceScope;
 import adsize.AdSizeConstants;
-import adcache.SharedCache;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.sequences.SequencesKt;
 import viewtags.ViewTagHolder;
 import throwables.SuppressedExceptionsHolder;
@@ -112,9 +111,9 @@ import com.selravo.wallpapers.wrestlingheroes.R;
  */
 public abstract class CompatUtils {
 
-    public static int storedInt;
+    public static int interstitialResumeCount;
 
-    public static SharedCache sharedCache;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Sets the layout direction of a drawable, using reflection before API 23.
@@ -627,15 +626,15 @@ public abstract class CompatUtils {
      * @param args
      *            Log arguments.
      */
-    public static void postLogEvent(final zm logger, final String event,
+    public static void postLogEvent(final EventLogger logger, final String event,
                                     final Pair... args) {
-        H7 flag = L7.A6;
+        Flag flag = Flags.logEvents;
         // The flag value is unboxed, so it must be a non-null Boolean. When it is false, nothing
         // is scheduled and args are ignored.
         if (!(Boolean) ClientConfig.instance.flagReader.read(flag)) {
             return;
         }
-        Pd.a.execute(new AdEventTask(logger, event, args, 7));
+        BackgroundExecutor.executor.execute(new AdEventTask(logger, event, args, 7));
     }
 
     /**
@@ -645,14 +644,14 @@ public abstract class CompatUtils {
      *            The load state.
      * @return The format code.
      */
-    public static int getAdFormatCode(final qt state) {
-        // When state.r is true, 2 is returned before d is read.
+    public static int getAdFormatCode(final AdLoadState state) {
+        // When state.r is true, 2 is returned before requestInfo is read.
         if (state.r) {
             return 2;
         }
-        // d must be non-null once r is false. Codes: neither media nor extra info gives 1, both
+        // requestInfo must be non-null once r is false. Codes: neither media nor extra info gives 1, both
         // give 5, media only gives 3, extra info only gives 4.
-        AdRequestInfo info = state.d;
+        AdRequestInfo info = state.requestInfo;
         AdMediaInfo media = info.mediaInfo;
         String assetsInfo = info.extraInfo;
         if (media == null && assetsInfo == null) {
@@ -2375,7 +2374,7 @@ public abstract class CompatUtils {
 
     public static void loadBannerAd(AppCompatActivity activity, RelativeLayout layout) {
         Intrinsics.checkNotNull(activity, "activity");
-        AdView adView = new AdViewImpl(activity);
+        BaseAdView adView = new AdView(activity);
         final Display display = activity.getWindowManager().getDefaultDisplay();
         final DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics );
@@ -2390,8 +2389,8 @@ public abstract class CompatUtils {
 
         // Converts to dp by truncation: 1080 pixels at density 2.625 give 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSizeType defaultSize = AdSizeType.DEFAULT;
-        jw sizeSupport = AdSizeConstants.sharedInstance;
+        AdSize defaultSize = AdSize.DEFAULT;
+        AdSizeSupport sizeSupport = AdSizeConstants.sharedInstance;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -2403,9 +2402,9 @@ public abstract class CompatUtils {
         } else {
             screenHeightDp = -1;
         }
-        AdSizeType adSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            adSize = AdSizeType.INVALID;
+            adSize = AdSize.INVALID;
         } else {
             // The banner height is limited to 15% of the screen height, at most 90 and at least 50.
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -2426,7 +2425,7 @@ public abstract class CompatUtils {
             }
             // The 50 floor is applied last, so it wins even when 15% of a short screen is less. A
             // 300 dp screen allows 45 but still gets 50.
-            adSize = new AdSizeType(adWidth, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
         }
         adSize.adaptive = true;
         adView.setAdSize(adSize);
@@ -2435,11 +2434,11 @@ public abstract class CompatUtils {
         layout.removeAllViews();
         layout.addView(adView);
 
-        LayoutParamsHelper helper = new LayoutParamsHelper(4);
-        adView.loadAd(new AdListenerAdapter(helper));
+        AdRequest.Builder helper = new AdRequest.Builder(4);
+        adView.loadAd(new AdRequest(helper));
     }
 
     public abstract void onError(Throwable throwable);
 
-    public abstract void onAdLoaded(fc result);
+    public abstract void onAdLoaded(AdLoadResult result);
 }

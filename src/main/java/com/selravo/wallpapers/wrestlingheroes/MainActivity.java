@@ -49,11 +49,10 @@ import app.data.CategoryViewModel;
 
 import pager.SectionsPagerAdapter;
 
-import helpers.LayoutParamsHelper;
 
-import adrequests.AdListenerAdapter;
+import com.google.android.gms.ads.AdRequest;
 
-import adcache.SharedCache;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import consent.GoogleMobileAdsConsentManager;
 import consent.InterstitialLoadCallback;
@@ -303,13 +302,13 @@ public final class MainActivity extends OverlayActivity {
             // Nothing in this method resets the counter. Example: with no cached ad, the third
             // counted resume starts a load, and each later resume tries again. MyApplication
             // resets the counter to 0 when the app is backgrounded.
-            if (++CompatUtils.storedInt >= 3) {
-                SharedCache cachedAd = CompatUtils.sharedCache;
+            if (++CompatUtils.interstitialResumeCount >= 3) {
+                InterstitialAd cachedAd = CompatUtils.interstitialAd;
                 if (cachedAd == null) {
-                    LayoutParamsHelper adMobHelper = new LayoutParamsHelper(4);
-                    AdListenerAdapter adListener = new AdListenerAdapter(adMobHelper);
+                    AdRequest.Builder adMobHelper = new AdRequest.Builder(4);
+                    AdRequest adListener = new AdRequest(adMobHelper);
                     String unit = this.getString(R.string.interstitial_ad_unit_id);
-                    SharedCache.load(this, unit, adListener, new InterstitialLoadCallback());
+                    InterstitialAd.load(this, unit, adListener, new InterstitialLoadCallback());
                     // When the ad has to be loaded first, it is not shown on this resume.
                     return;
                 }

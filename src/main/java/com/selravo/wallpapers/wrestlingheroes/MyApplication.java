@@ -95,7 +95,7 @@ public final class MyApplication extends Application implements DefaultLifecycle
                 AppHelpers.logError("app Backgrounded " + activity.getLocalClassName());
                 // Going to the background restarts the resume count for interstitials in
                 // MainActivity.
-                CompatUtils.storedInt = 0;
+                CompatUtils.interstitialResumeCount = 0;
             }
         }
     }

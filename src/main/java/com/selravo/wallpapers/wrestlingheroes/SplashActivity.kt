@@ -22,9 +22,9 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.ProgressBar
 
-import com.google.android.gms.internal.ads.L7
-import com.google.android.gms.internal.ads.Qa
-import com.google.android.gms.internal.ads.l8
+import com.google.android.gms.internal.ads.Flags
+import com.google.android.gms.internal.ads.MediationAdapterFactory
+import com.google.android.gms.internal.ads.ThreadingFlags
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -133,19 +133,19 @@ class SplashActivity : AppCompatActivity() {
                 try {
                     manager.ensureSettingManager(this)
                     manager.settingManager.registerInitCallback(InitCallback(0, manager))
-                    manager.settingManager.registerAdapterFactory(Qa())
+                    manager.settingManager.registerAdapterFactory(MediationAdapterFactory())
                 } catch (e: RemoteException) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e)
                 }
-                L7.a(this)
-                // When both flags are set, startup runs on the background executor. When only l8.b
-                // is set, the Ka flag chooses the shared executor or the calling thread. Otherwise
-                // it runs on the calling thread.
-                if ((l8.a.s() as Boolean) && (ClientConfig.instance.flagReader.read(L7.Ka) as Boolean)) {
+                Flags.initialize(this)
+                // When both flags are set, startup runs on the background executor. When only
+                // initOnSharedExecutor is set, the initOnExecutor flag chooses the shared executor
+                // or the calling thread. Otherwise it runs on the calling thread.
+                if ((ThreadingFlags.initInBackground.get() as Boolean) && (ClientConfig.instance.flagReader.read(Flags.initOnExecutor) as Boolean)) {
                     AdLog.info("Initializing on bg thread")
                     AdExecutors.bgExecutor.execute(InitRunnable(manager, this, 0))
-                } else if (l8.b.s() as Boolean) {
-                    if (ClientConfig.instance.flagReader.read(L7.Ka) as Boolean) {
+                } else if (ThreadingFlags.initOnSharedExecutor.get() as Boolean) {
+                    if (ClientConfig.instance.flagReader.read(Flags.initOnExecutor) as Boolean) {
                         AdExecutors.sharedExecutor.execute(InitRunnable(manager, this, 1))
                     } else {
                         AdLog.info("Initializing on calling thread")

@@ -77,7 +77,7 @@ public class MainScreenTest {
         assertEquals(0, tabs.getSelectedTabPosition());
         ViewGroup banner = activity.findViewById(R.id.banner_container);
         assertEquals(1, banner.getChildCount());
-        assertTrue(banner.getChildAt(0) instanceof ads.AdView);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.BaseAdView);
     }
 
     @Test

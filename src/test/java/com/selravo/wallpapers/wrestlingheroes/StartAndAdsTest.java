@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import support.compat.CompatUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The start through the splash, the app-open ad and the counted interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,8 @@ public class StartAndAdsTest {
     public void setUp() {
         // These statics outlive one test's application.
         AdsSettingManager.instance = null;
-        CompatUtils.storedInt = 0;
-        CompatUtils.sharedCache = null;
+        CompatUtils.interstitialResumeCount = 0;
+        CompatUtils.interstitialAd = null;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
@@ -93,7 +94,7 @@ public class StartAndAdsTest {
         assertEquals(1, AdsSettingManager.getInstance().settingManager.initCallbacks.size());
         assertTrue(AdsSettingManager.getInstance().isInitialized);
         // The splash showed the app-open ad, so MainActivity's first resume was not counted.
-        assertEquals(0, CompatUtils.storedInt);
+        assertEquals(0, CompatUtils.interstitialResumeCount);
         assertFalse(app.skipNextAppOpen);
         toBackground(main);
     }
@@ -109,11 +110,11 @@ public class StartAndAdsTest {
         main.restart();
         assertTrue(ads.isShowing);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        idle(t1.FullScreenAd.DISPLAY_MILLIS);
+        idle(com.google.android.gms.ads.FullScreenAd.DISPLAY_MILLIS);
         assertFalse(ads.isShowing);
         assertEquals(View.GONE, overlay.getVisibility());
         main.resume();
-        assertEquals(0, CompatUtils.storedInt);
+        assertEquals(0, CompatUtils.interstitialResumeCount);
         toBackground(main);
 
         // The replacement loaded on dismissal is made older than four hours.
@@ -133,21 +134,21 @@ public class StartAndAdsTest {
     public void thirdCountedResumeLoadsAnInterstitialALaterOneShowsItAndBackgroundResets() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().resume();
-        assertNull(CompatUtils.sharedCache);
+        assertNull(CompatUtils.interstitialAd);
         main.pause().resume();
         idle(100);
-        adcache.SharedCache interstitial = CompatUtils.sharedCache;
+        InterstitialAd interstitial = CompatUtils.interstitialAd;
         assertNotNull(interstitial);
-        assertEquals(3, CompatUtils.storedInt);
+        assertEquals(3, CompatUtils.interstitialResumeCount);
 
         main.pause().resume();
-        assertSame(interstitial, CompatUtils.sharedCache);
-        idle(t1.FullScreenAd.DISPLAY_MILLIS);
+        assertSame(interstitial, CompatUtils.interstitialAd);
+        idle(com.google.android.gms.ads.FullScreenAd.DISPLAY_MILLIS);
         // Shown and closed: the spent ad leaves the cache.
-        assertNull(CompatUtils.sharedCache);
-        assertEquals(4, CompatUtils.storedInt);
+        assertNull(CompatUtils.interstitialAd);
+        assertEquals(4, CompatUtils.interstitialResumeCount);
 
         toBackground(main);
-        assertEquals(0, CompatUtils.storedInt);
+        assertEquals(0, CompatUtils.interstitialResumeCount);
     }
 }
