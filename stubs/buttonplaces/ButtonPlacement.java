@@ -17,7 +17,7 @@ public enum ButtonPlacement {
     }
 
     /** The number of button slots, or -1 when any number fits. */
-    public int a() {
+    public int buttonNumber() {
         return count;
     }
 }

@@ -11,21 +11,23 @@ import buttonplaces.ButtonPlacement;
 import buttontypes.ButtonType;
 
 import java.util.ArrayList;
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 
 /**
  * Stand-in for the BoomMenu library's menu button (not served here). A tap on the closed menu
- * opens a column with one button per builder in C0 (one per slot of the place enum); a tap on a
+ * opens a column with one button per builder (one per slot of the place enum); a tap on a
  * button closes the menu and runs that builder's action.
  */
 public class BoomMenuButton extends LinearLayout {
     /** The builders of the buttons, in slot order. */
-    public final ArrayList<f3.d_2> C0 = new ArrayList<>();
-    private final ArrayList<f3.a_2> boomButtons = new ArrayList<>();
+    public final ArrayList<HamButton.Builder> builders = new ArrayList<>();
+    private final ArrayList<HamButton> boomButtons = new ArrayList<>();
     private final View menuFace;
     private final LinearLayout buttonColumn;
     private ButtonType buttonEnum = ButtonType.Ham;
     private ButtonPlacement buttonPlaceEnum = ButtonPlacement.HAM_3;
-    private g3.c_2 piecePlaceEnum = g3.c_2.HAM_3;
+    private PiecePlaceEnum piecePlaceEnum = PiecePlaceEnum.HAM_3;
     private final ButtonPlaceAlignment buttonPlaceAlignmentEnum = ButtonPlaceAlignment.Center;
     private final ArrayList<PointF> customButtonPlacePositions = new ArrayList<>();
     private final float buttonHorizontalMargin;
@@ -69,15 +71,15 @@ public class BoomMenuButton extends LinearLayout {
         buttonColumn.setVisibility(open ? VISIBLE : GONE);
     }
 
-    /** Builds the button views again from the builders in C0. */
-    public void q() {
+    /** Builds the button views again from the builders. */
+    public void createButtons() {
         buttonColumn.removeAllViews();
         boomButtons.clear();
-        for (final f3.d_2 builder : C0) {
-            f3.a_2 button = builder.build(getContext());
+        for (final HamButton.Builder builder : builders) {
+            HamButton button = builder.build(getContext());
             button.setOnClickListener(v -> {
                 setOpen(false);
-                builder.d.performAction();
+                builder.listener.performAction();
             });
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             if (!boomButtons.isEmpty()) {
@@ -88,7 +90,7 @@ public class BoomMenuButton extends LinearLayout {
         }
     }
 
-    public ArrayList<f3.a_2> getBoomButtons() {
+    public ArrayList<HamButton> getBoomButtons() {
         return boomButtons;
     }
 
@@ -112,7 +114,7 @@ public class BoomMenuButton extends LinearLayout {
         this.buttonPlaceEnum = buttonPlaceEnum;
     }
 
-    public void setPiecePlaceEnum(g3.c_2 piecePlaceEnum) {
+    public void setPiecePlaceEnum(PiecePlaceEnum piecePlaceEnum) {
         this.piecePlaceEnum = piecePlaceEnum;
     }
 

@@ -7,10 +7,11 @@ import android.view.View;
 import com.selravo.wallpapers.wrestlingheroes.DetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 /**
  * Serves two receivers chosen by type. Type 0 takes a DetailActivity and handles double taps. Type
- * 1 takes an s1.m_2 and handles flings and long presses.
+ * 1 takes a PhotoViewAttacher and handles flings and long presses.
  */
 public final class DetailGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final Object receiver;
@@ -32,7 +33,7 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
                 float maximumScale = detailActivity.getFullImage().getMaximumScale();
                 // Toggles zoom: below the maximum it jumps to the maximum, otherwise it returns to
                 // the minimum. The tap position is passed along.
-                detailActivity.getFullImage().l.i(scale < maximumScale ? maximumScale : minimumScale, event.getX(), event.getY(), true);
+                detailActivity.getFullImage().attacher.setScale(scale < maximumScale ? maximumScale : minimumScale, event.getX(), event.getY(), true);
                 // Returning true consumes the double tap.
                 return true;
             default:
@@ -55,11 +56,11 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
     public final void onLongPress(MotionEvent motionEvent) {
         switch (this.type) {
             case 1:
-                s1.m_2 attacher = (s1.m_2) this.receiver;
-                View.OnLongClickListener onLongClickListener = attacher.y;
+                PhotoViewAttacher attacher = (PhotoViewAttacher) this.receiver;
+                View.OnLongClickListener onLongClickListener = attacher.onLongClickListener;
                 // With no long-click listener set, the press is ignored.
                 if (onLongClickListener != null) {
-                    onLongClickListener.onLongClick(attacher.p);
+                    onLongClickListener.onLongClick(attacher.imageView);
                     return;
                 }
                 return;

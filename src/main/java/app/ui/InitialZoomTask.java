@@ -50,7 +50,7 @@ public final class InitialZoomTask extends Lambda implements Function0 {
             // on the left edge.
             float focusX = portrait ? screenWidth * 1.0f / 2.0f : 0.0f;
             float focusY = !portrait ? screenHeight / 2.0f : 0.0f;
-            detailActivity.getFullImage().l.i(scale, focusX, focusY, true);
+            detailActivity.getFullImage().attacher.setScale(scale, focusX, focusY, true);
         } catch (Exception unused) {
         }
         return kotlin.Unit.INSTANCE;

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selravo.wallpapers.wrestlingheroes.R;
+import com.nightonke.boommenu.BoomButtons.HamButton;
 
 /**
  * Runs a boom-menu choice for DetailActivity: 0 saves, 1 sets the wallpaper, 2 toggles the
@@ -122,7 +123,7 @@ public final class MenuActionHandler {
                 detailActivity.isFavorite = !detailActivity.isFavorite;
                 // The button at thirdButtonIndex is restyled from the flipped flag, so its text,
                 // color and icon match the state just saved.
-                f3.a_2 fab = (f3.a_2) detailActivity.getBoomMenu().getBoomButtons().get(detailActivity.thirdButtonIndex);
+                HamButton fab = detailActivity.getBoomMenu().getBoomButtons().get(detailActivity.thirdButtonIndex);
                 fab.getTextView().setText(detailActivity.getString(detailActivity.isFavorite ? R.string.remove_favorites_title : R.string.add_sl));
                 fab.setBackgroundColor(detailActivity.isFavorite ? Color.RED : Color.WHITE);
                 fab.getImageView().setImageResource(detailActivity.isFavorite ? R.drawable.ic_wallpaper_favorite : R.drawable.ic_wallpaper_favorite_border);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * listener set with setOnDoubleTapListener.
  */
 public class PhotoView extends ImageView {
-    public s1.m_2 l;
+    public PhotoViewAttacher attacher;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -21,64 +21,64 @@ public class PhotoView extends ImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new s1.m_2(this);
+        attacher = new PhotoViewAttacher(this);
         setScaleType(ScaleType.MATRIX);
     }
 
     public float getScale() {
-        return l.getScale();
+        return attacher.getScale();
     }
 
     public float getMinimumScale() {
-        return l.minimumScale;
+        return attacher.minimumScale;
     }
 
     public float getMediumScale() {
-        return l.mediumScale;
+        return attacher.mediumScale;
     }
 
     public float getMaximumScale() {
-        return l.maximumScale;
+        return attacher.maximumScale;
     }
 
     public void setMinimumScale(float scale) {
-        l.setScaleLevels(scale, l.mediumScale, l.maximumScale);
+        attacher.setScaleLevels(scale, attacher.mediumScale, attacher.maximumScale);
     }
 
     public void setMediumScale(float scale) {
-        l.setScaleLevels(l.minimumScale, scale, l.maximumScale);
+        attacher.setScaleLevels(attacher.minimumScale, scale, attacher.maximumScale);
     }
 
     public void setMaximumScale(float scale) {
-        l.setScaleLevels(l.minimumScale, l.mediumScale, scale);
+        attacher.setScaleLevels(attacher.minimumScale, attacher.mediumScale, scale);
     }
 
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
-        l.gestureDetector.setOnDoubleTapListener(listener);
+        attacher.gestureDetector.setOnDoubleTapListener(listener);
     }
 
     @Override
     public void setOnLongClickListener(OnLongClickListener listener) {
-        l.y = listener;
+        attacher.onLongClickListener = listener;
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         // The ImageView constructor may set a drawable before the attacher exists.
-        if (l != null) {
-            l.update();
+        if (attacher != null) {
+            attacher.update();
         }
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        l.update();
+        attacher.update();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return l.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        return attacher.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

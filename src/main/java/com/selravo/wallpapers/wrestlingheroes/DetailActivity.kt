@@ -46,6 +46,7 @@ import app.ui.PermissionChecks
 import com.google.android.gms.internal.ads.lI
 import app.common.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.nightonke.boommenu.BoomButtons.HamButton
 import com.nightonke.boommenu.BoomMenuButton
 import app.data.Wallpaper
 import app.storage.SharedCallbacks
@@ -54,6 +55,7 @@ import support.compat.CompatUtils
 
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
+import com.nightonke.boommenu.Piece.PiecePlaceEnum
 
 class DetailActivity : OverlayActivity() {
     /**
@@ -173,46 +175,46 @@ class DetailActivity : OverlayActivity() {
         loadFullImage()
         boomMenu.setNormalColor(ContextCompat.getColor(this, R.color.colorAccent))
         boomMenu.setButtonEnum(ButtonType.Ham)
-        boomMenu.setPiecePlaceEnum(g3.c_2.HAM_3)
+        boomMenu.setPiecePlaceEnum(PiecePlaceEnum.HAM_3)
         boomMenu.setButtonPlaceEnum(ButtonPlacement.HAM_3)
         // One button is made for each slot of the chosen place enum. Slots 0 and 1 and
         // thirdButtonIndex (2) are fixed, and every later slot becomes a share button.
-        for (i in 0 until boomMenu.buttonPlaceEnum.a()) {
-            val w: f3.d_2
+        for (i in 0 until boomMenu.buttonPlaceEnum.buttonNumber()) {
+            val w: HamButton.Builder
             val r: MenuActionHandler
             when (i) {
                 0 -> {
-                    w = f3.d_2()
-                    w.b(0x33FFFFFF)
-                    w.c(R.drawable.ic_wallpaper)
-                    w.d(getString(R.string.setas))
+                    w = HamButton.Builder()
+                    w.normalColor(0x33FFFFFF)
+                    w.normalImageRes(R.drawable.ic_wallpaper)
+                    w.normalText(getString(R.string.setas))
                     r = MenuActionHandler(this, 1)
                 }
                 1 -> {
-                    w = f3.d_2()
-                    w.b(0xFFFF00FF.toInt())
-                    w.c(R.drawable.ic_file_download_white_48dp)
-                    w.d(getString(R.string.save))
+                    w = HamButton.Builder()
+                    w.normalColor(0xFFFF00FF.toInt())
+                    w.normalImageRes(R.drawable.ic_file_download_white_48dp)
+                    w.normalText(getString(R.string.save))
                     r = MenuActionHandler(this, 0)
                 }
                 thirdButtonIndex -> {
-                    w = f3.d_2()
-                    w.b(if (isFavorite) Color.RED else Color.WHITE)
-                    w.c(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
-                    w.d(
+                    w = HamButton.Builder()
+                    w.normalColor(if (isFavorite) Color.RED else Color.WHITE)
+                    w.normalImageRes(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
+                    w.normalText(
                         getString(if (isFavorite) R.string.remove_favorites_title else R.string.add_sl)
                     )
                     r = MenuActionHandler(this, 2)
                 }
                 else -> {
-                    w = f3.d_2()
-                    w.c(R.drawable.ic_share_variant_white_24dp)
+                    w = HamButton.Builder()
+                    w.normalImageRes(R.drawable.ic_share_variant_white_24dp)
                     r = MenuActionHandler(this, 3)
                 }
             }
-            w.d = r
-            boomMenu.C0.add(w)
-            boomMenu.q()
+            w.listener = r
+            boomMenu.builders.add(w)
+            boomMenu.createButtons()
         }
 
         setupOverlay()

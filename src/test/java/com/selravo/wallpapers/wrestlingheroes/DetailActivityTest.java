@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.data.WallpaperStore;
+import com.nightonke.boommenu.BoomButtons.HamButton;
 
 /** DetailActivity as a tap on a thumbnail starts it, with the wallpaper images served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +140,7 @@ public class DetailActivityTest {
     public void theFavouriteButtonAddsThenRemovesTheWallpaper() {
         WallpaperStore.favorites.setValue(new ArrayList<>());
         DetailActivity activity = start(12);
-        f3.a_2 button = activity.getBoomMenu().getBoomButtons().get(2);
+        HamButton button = activity.getBoomMenu().getBoomButtons().get(2);
         assertEquals("Add to favorites", button.getTextView().getText().toString());
 
         button.performClick();

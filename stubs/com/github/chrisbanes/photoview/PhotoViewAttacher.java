@@ -1,4 +1,4 @@
-package s1;
+package com.github.chrisbanes.photoview;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -13,11 +13,11 @@ import app.ui.DetailGestureListener;
  * Stand-in for PhotoView's attacher (not served here): keeps the zoom limits and the Matrix that
  * scales the PhotoView's drawable. Scale 1 shows the whole drawable fitted and centred.
  */
-public class m_2 {
+public class PhotoViewAttacher {
     /** The view whose drawable is scaled. */
-    public final ImageView p;
+    public final ImageView imageView;
     /** Receives long presses, through DetailGestureListener type 1. */
-    public View.OnLongClickListener y;
+    public View.OnLongClickListener onLongClickListener;
     public float minimumScale = 1.0f;
     public float mediumScale = 2.0f;
     public float maximumScale = 3.0f;
@@ -26,8 +26,8 @@ public class m_2 {
     private final Matrix zoomMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
 
-    public m_2(ImageView view) {
-        this.p = view;
+    public PhotoViewAttacher(ImageView view) {
+        this.imageView = view;
         this.gestureDetector = new GestureDetector(view.getContext(), new DetailGestureListener(1, this));
     }
 
@@ -51,9 +51,9 @@ public class m_2 {
      * Zooms to scale around the focus point (view coordinates). With animate the change is posted
      * to the view's thread, so it may be asked for from any thread.
      */
-    public void i(final float scale, final float focusX, final float focusY, boolean animate) {
+    public void setScale(final float scale, final float focusX, final float focusY, boolean animate) {
         if (animate) {
-            p.post(() -> i(scale, focusX, focusY, false));
+            imageView.post(() -> setScale(scale, focusX, focusY, false));
             return;
         }
         zoomMatrix.setScale(scale, scale, focusX, focusY);
@@ -62,9 +62,9 @@ public class m_2 {
 
     /** Fits the current drawable into the view again and resets the zoom. */
     public void update() {
-        Drawable drawable = p.getDrawable();
-        int viewWidth = p.getWidth() - p.getPaddingLeft() - p.getPaddingRight();
-        int viewHeight = p.getHeight() - p.getPaddingTop() - p.getPaddingBottom();
+        Drawable drawable = imageView.getDrawable();
+        int viewWidth = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+        int viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
         baseMatrix.reset();
         if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0
                 && viewWidth > 0 && viewHeight > 0) {
@@ -78,6 +78,6 @@ public class m_2 {
     private void apply() {
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(zoomMatrix);
-        p.setImageMatrix(drawMatrix);
+        imageView.setImageMatrix(drawMatrix);
     }
 }

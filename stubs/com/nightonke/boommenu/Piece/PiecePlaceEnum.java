@@ -1,9 +1,9 @@
-package g3;
+package com.nightonke.boommenu.Piece;
 
 /**
  * Stand-in for the BoomMenu library's piece places (not served here): how the marks on the closed
  * menu button are arranged. The stand-in menu only records it.
  */
-public enum c_2 {
+public enum PiecePlaceEnum {
     HAM_3
 }
