@@ -1,7 +1,7 @@
 package adrequests;
 
 /**
- * The key type of the EnumMap that ll.d reads.
+ * The key type of the EnumMap that Java8Calls.getOrZero reads.
  */
 public enum EntryKind {
 }

@@ -4,5 +4,5 @@ package events;
  * A callback run when its event fires.
  */
 public interface EventCallback {
-    void f();
+    void onEvent();
 }

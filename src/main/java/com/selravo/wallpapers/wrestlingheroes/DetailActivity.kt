@@ -43,7 +43,7 @@ import app.storage.GallerySaver
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.github.chrisbanes.photoview.PhotoView
 import app.ui.PermissionChecks
-import com.google.android.gms.internal.ads.lI
+import com.google.android.gms.internal.ads.Api24Calls
 import app.common.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nightonke.boommenu.BoomButtons.HamButton
@@ -114,9 +114,9 @@ class DetailActivity : OverlayActivity() {
             // Read inside the try: before the image has loaded, or after a failed load, the cast
             // throws and the failure toast below is shown.
             val bitmap = fullBitmap
-            // API 24 and later go through lI.n, while older releases call setBitmap directly.
+            // API 24 and later set only the home screen, while older releases call setBitmap directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                lI.n(wallpaperManager, bitmap)
+                Api24Calls.setSystemWallpaper(wallpaperManager, bitmap)
             } else {
                 // Legacy method for < API 24
                 wallpaperManager.setBitmap(bitmap)

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * A stream of a media period.
  */
-public interface vJ {
+public interface SampleStream {
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 /**
  * State checks.
  */
-public abstract class Ou {
-    public static void a0(boolean expression) {
+public abstract class Assertions {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }

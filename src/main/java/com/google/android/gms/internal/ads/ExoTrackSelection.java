@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * A track selection passed to a media period.
  */
-public interface SJ {
+public interface ExoTrackSelection {
 }

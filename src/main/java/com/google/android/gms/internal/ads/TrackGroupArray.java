@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * The track groups a media period reports.
  */
-public interface BJ {
+public interface TrackGroupArray {
 }

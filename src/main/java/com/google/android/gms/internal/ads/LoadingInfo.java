@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Loading information passed to a media period.
  */
-public interface UG {
+public interface LoadingInfo {
 }

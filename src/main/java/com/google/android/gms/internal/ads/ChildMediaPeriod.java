@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * The media period ClippingMediaPeriod is built around.
+ */
+public interface ChildMediaPeriod extends MediaPeriod {
+}

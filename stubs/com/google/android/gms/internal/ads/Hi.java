@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/**
- * Stand-in for a Google Mobile Ads SDK internal (not served here): a target that Il notifies.
- */
-public interface Hi {
-    void a();
-}
