@@ -20,11 +20,11 @@ public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
      */
     public ImageTitleViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.thumbnail);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.thumbnail = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.label);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.title = (TextView) findViewById2;
+        View thumbnailView = view.findViewById(R.id.thumbnail);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
+        this.thumbnail = (ImageView) thumbnailView;
+        View titleView = view.findViewById(R.id.label);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.title = (TextView) titleView;
     }
 }

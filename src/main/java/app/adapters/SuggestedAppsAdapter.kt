@@ -14,7 +14,7 @@ import com.selravo.wallpapers.wrestlingheroes.MyApplication
 import com.selravo.wallpapers.wrestlingheroes.R
 import com.selravo.wallpapers.wrestlingheroes.fragments.SuggestedAppsFragment
 
-class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, val listner: SuggestedAppsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SuggestedAppsAdapter(private val fragment: SuggestedAppsFragment, val listener: SuggestedAppsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var lastPosition = -1
     private val context: Context
 

@@ -16,7 +16,7 @@ import com.selravo.wallpapers.wrestlingheroes.fragments.ThumbsFragment
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
-class ThumbsAdapter(private val fragment: ThumbsFragment, val listner: ThumbsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ThumbsAdapter(private val fragment: ThumbsFragment, val listener: ThumbsFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var lastPosition = -1
     private val context: Context
     val columns: Int

@@ -53,20 +53,20 @@ public final class CategoryViewModel extends ViewModel {
         if (range instanceof Collection) {
             collection = CollectionsKt.toMutableList((Collection) range);
         } else {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList copy = new ArrayList();
             Intrinsics.checkNotNullParameter(range, "<this>");
             Iterator it = range.iterator();
             while (it.hasNext()) {
-                arrayList2.add(it.next());
+                copy.add(it.next());
             }
-            collection = arrayList2;
+            collection = copy;
         }
         // The order is drawn once per view model. The registry builds each model once, so it stays
         // fixed for the process.
         Collections.shuffle(collection);
-        Iterator it2 = collection.iterator();
-        while (it2.hasNext()) {
-            arrayList.add(new Wallpaper(((Number) it2.next()).intValue()));
+        Iterator ids = collection.iterator();
+        while (ids.hasNext()) {
+            arrayList.add(new Wallpaper(((Number) ids.next()).intValue()));
         }
         this.items.setValue(arrayList);
     }

@@ -18,12 +18,12 @@ public final class MoreApp {
         this.placeholderColor = Color.argb(128, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         try {
             // The package is read first. If any key is missing, the remaining fields stay null.
-            String string = jSONObject.getString("appPackage");
+            String appPackage = jSONObject.getString("appPackage");
             this.appName = jSONObject.getString("appName");
             this.iconUrl = jSONObject.getString("appIconAddress");
-            this.storeUrl = "https://play.google.com/store/apps/details?id=".concat(string);
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+            this.storeUrl = "https://play.google.com/store/apps/details?id=".concat(appPackage);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

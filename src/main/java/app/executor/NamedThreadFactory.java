@@ -34,17 +34,17 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ConsentExecutor this_ = (ConsentExecutor) this.delegate;
-                AtomicInteger atomicInteger = this_.threadCounter;
+                ConsentExecutor executor = (ConsentExecutor) this.delegate;
+                AtomicInteger atomicInteger = executor.threadCounter;
                 Thread newThread = new Thread(runnable, SharedHelpers.concat("Google consent worker #", atomicInteger.getAndIncrement()));
                 // Records the newest worker so ConsentExecutor.execute can recognize calls made
                 // from inside its own pool.
-                this_.workerThread = new WeakReference<>(newThread);
+                executor.workerThread = new WeakReference<>(newThread);
                 return newThread;
             case 1:
-                Thread newThread2 = ((ThreadFactory) this.delegate).newThread(runnable);
-                newThread2.setName("ScionFrontendApi");
-                return newThread2;
+                Thread namedThread = ((ThreadFactory) this.delegate).newThread(runnable);
+                namedThread.setName("ScionFrontendApi");
+                return namedThread;
             default:
                 Thread thread = new Thread(runnable);
                 thread.setName("arch_disk_io_" + ((AtomicInteger) this.delegate).getAndIncrement());

@@ -59,7 +59,7 @@ class ClickHandler(
 
             }
             5 -> { // SuggestedAppsAdapter
-                val listener = target as SuggestedAppsAdapter
+                val adapter = target as SuggestedAppsAdapter
                 // The clicked view must be non-null, and its tag must hold the MoreApp for
                 // this row.
                 val moreApp = view!!.tag as MoreApp
@@ -69,31 +69,31 @@ class ClickHandler(
                 // no_app_found_to_open_this_link is then passed to AppHelpers.showToast instead, and it is
                 // skipped when h() is null.
                 try {
-                    listener.listner.startActivity(appStoreIntent, null)
+                    adapter.listener.startActivity(appStoreIntent, null)
                 } catch (e: Exception) {
-                    listener.listner.activity?.apply {
-                        AppHelpers.showToast(this, listener.listner.requireContext().resources.getString(R.string.no_app_found_to_open_this_link))
+                    adapter.listener.activity?.apply {
+                        AppHelpers.showToast(this, adapter.listener.requireContext().resources.getString(R.string.no_app_found_to_open_this_link))
                     }
                 }
             }
             else -> { // ThumbsAdapter
-                val listener = target as ThumbsAdapter
+                val adapter = target as ThumbsAdapter
                 val wallpaper = view!!.tag as Wallpaper
-                listener.apply {
-                    val detailIntent = Intent(listener.listner.activity, DetailActivity::class.java)
+                adapter.apply {
+                    val detailIntent = Intent(adapter.listener.activity, DetailActivity::class.java)
                     // DetailActivity reads this key with getIntExtra and falls back to 1 when it
                     // is missing.
                     detailIntent.putExtra("wallpaperID", wallpaper.id)
 
                     // Shared element transition
-                    val transitionActivityOptions = listener.listner.activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, view, "image_transition") }
+                    val transitionActivityOptions = adapter.listener.activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, view, "image_transition") }
                     transitionActivityOptions?.let {
-                        listener.listner.startActivity(
+                        adapter.listener.startActivity(
                             detailIntent,
                             it.toBundle()
                         )
                     }
-                        ?: listener.listner.startActivity(detailIntent, null)
+                        ?: adapter.listener.startActivity(detailIntent, null)
 
                 }
             }

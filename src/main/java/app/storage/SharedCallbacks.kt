@@ -135,7 +135,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
         return result
     }
     override fun newList(): Any = ArrayList<Any>()
-    fun i(modelClass: KClass<*>, extras: ModelExtras?): ViewModel = DefaultFactories.create(this, modelClass, extras)
+    fun create(modelClass: KClass<*>, extras: ModelExtras?): ViewModel = DefaultFactories.create(this, modelClass, extras)
     override fun onActivity(activity: Activity) {}
     override fun bindRetriever(retriever: MediaMetadataRetriever, data: Any?) {
         when (kind) {
@@ -145,7 +145,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : InstallerDiagnostics, Modu
             else -> retriever.setDataSource((data as ParcelFileDescriptor).fileDescriptor)
         }
     }
-    fun l(modelClass: Class<*>, extras: ModelExtras): ViewModel = create(modelClass as Class<ViewModel>)
+    fun create(modelClass: Class<*>, extras: ModelExtras): ViewModel = create(modelClass as Class<ViewModel>)
     @Throws(IOException::class)
     override fun bindExtractor(extractor: MediaExtractor, data: Any?) {
         when (kind) {

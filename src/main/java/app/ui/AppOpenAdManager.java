@@ -26,6 +26,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelpers;
 import com.selravo.wallpapers.wrestlingheroes.R;
+import com.google.android.gms.ads.appopen.AppOpenAdLoadTask;
 
 /**
  * Holds at most one app-open ad. isLoading and isShowing keep requests and shows from overlapping.
@@ -68,7 +69,7 @@ public final class AppOpenAdManager {
             if (((Boolean) ThreadingFlags.loadInBackground.get()).booleanValue()) {
                 Flag key = Flags.appOpenLoadInBackground;
                 if (((Boolean) ClientConfig.instance.flagReader.read(key)).booleanValue()) {
-                    AdExecutors.bgExecutor.execute(new com.google.android.gms.ads.appopen.AppOpenAdLoadTask(context, adUnitId, adRequest, loadCallback, 10));
+                    AdExecutors.bgExecutor.execute(new AppOpenAdLoadTask(context, adUnitId, adRequest, loadCallback, 10));
                     return;
                 }
             }

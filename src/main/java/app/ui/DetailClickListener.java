@@ -31,13 +31,13 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                View view2 = detailActivity.retryButton;
-                if (view2 == null) {
+                View retryButton = detailActivity.retryButton;
+                if (retryButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("retryButton");
                     throw null;
                 }
                 // Retry is hidden before the reload starts, so a failed load can show it again.
-                view2.setVisibility(View.GONE);
+                retryButton.setVisibility(View.GONE);
                 detailActivity.getProgressBar().setVisibility(View.VISIBLE);
                 detailActivity.loadFullImage();
                 return;

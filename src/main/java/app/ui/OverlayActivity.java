@@ -29,21 +29,21 @@ public abstract class OverlayActivity extends AppCompatActivity {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(layoutParams);
-        FrameLayout frameLayout2 = this.overlay;
-        if (frameLayout2 == null) {
+        FrameLayout overlayView = this.overlay;
+        if (overlayView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;
         }
-        frameLayout2.addView(progressBar);
+        overlayView.addView(progressBar);
         // setContentView clears this container, so call this only after the content view is set.
         // Views added here sit above the existing ones.
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
-        FrameLayout frameLayout3 = this.overlay;
-        if (frameLayout3 == null) {
+        FrameLayout overlayLayout = this.overlay;
+        if (overlayLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overlay");
             throw null;
         }
-        viewGroup.addView(frameLayout3);
+        viewGroup.addView(overlayLayout);
         View view = this.overlay;
         if (view != null) {
             // Starts hidden. AppOpenAdManager.showAd reveals it, and the ad callbacks hide it

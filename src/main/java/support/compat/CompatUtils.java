@@ -124,7 +124,7 @@ public abstract class CompatUtils {
      *            The layout direction code.
      * @return true if the direction was changed; false otherwise.
      */
-    public static boolean setLayoutDirection2(Drawable drawable, int layoutDirection) {
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable.setLayoutDirection(layoutDirection);
         } else {
@@ -669,16 +669,16 @@ public abstract class CompatUtils {
     /**
      * Adds a suppressed exception to a throwable.
      *
-     * @param $this$addSuppressedException The throwable.
+     * @param throwable The throwable.
      * @param exception             The exception.
      */
-    public static void addSuppressedException(Throwable $this$addSuppressedException,
+    public static void addSuppressedException(Throwable throwable,
                                               Throwable exception) {
-        Intrinsics.checkNotNull($this$addSuppressedException, "<this>");
+        Intrinsics.checkNotNull(throwable, "<this>");
         Intrinsics.checkNotNull(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
         // itself, so the same instance is skipped silently.
-        if ($this$addSuppressedException != exception) {
+        if (throwable != exception) {
             Integer num = ThrowableSupport.apiVersion;
             // Below API 19 the reflected method is used, and nothing happens if it is null. A null
             // apiVersion falls through to the direct call.
@@ -686,14 +686,14 @@ public abstract class CompatUtils {
                 Method method = SuppressedExceptionsHolder.addSuppressedMethod;
                 if (method != null) {
                     try {
-                        method.invoke($this$addSuppressedException, exception);
+                        method.invoke(throwable, exception);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         // Rethrown unchecked, the method declares no checked exceptions
                         throw sneakyThrow(e);
                     }
                 }
             } else {
-                $this$addSuppressedException.addSuppressed(exception);
+                throwable.addSuppressed(exception);
             }
         }
     }
@@ -788,16 +788,16 @@ public abstract class CompatUtils {
     /**
      * Gets the visibility code for a view.
      *
-     * @param $this$getVisibilityCode The view.
+     * @param view The view.
      * @return The visibility code.
      */
-    public static int getVisibilityCode(View $this$getVisibilityCode) {
-        Intrinsics.checkNotNull($this$getVisibilityCode, "<this>");
+    public static int getVisibilityCode(View view) {
+        Intrinsics.checkNotNull(view, "<this>");
         int code = 4;
         // A VISIBLE view with alpha 0 skips the switch and keeps code 4, the same as INVISIBLE.
         // Otherwise VISIBLE gives 2 and GONE gives 3.
-        if ($this$getVisibilityCode.getAlpha() != 0.0f || $this$getVisibilityCode.getVisibility() != 0) {
-            int visibility = $this$getVisibilityCode.getVisibility();
+        if (view.getAlpha() != 0.0f || view.getVisibility() != 0) {
+            int visibility = view.getVisibility();
             switch (visibility) {
                 case 0:
                     code = 2;
@@ -835,12 +835,12 @@ public abstract class CompatUtils {
     /**
      * Walks the view and its descendants, attaching a listener holder tag where missing.
      *
-     * @param $this$clearViewTags The root view.
+     * @param root The root view.
      */
-    public static final void clearViewTags(View $this$clearViewTags) {
-        Intrinsics.checkNotNull($this$clearViewTags, "<this>");
+    public static final void clearViewTags(View root) {
+        Intrinsics.checkNotNull(root, "<this>");
         Function2<SequenceScope<? super View>, Continuation<? super Unit>, Object> block = (scope, continuation) ->
-                ChildViewsLambdaKt.childViews((SequenceScope<View>) scope, $this$clearViewTags, continuation);
+                ChildViewsLambdaKt.childViews((SequenceScope<View>) scope, root, continuation);
         Iterator iterator = SequencesKt.iterator(block);
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
@@ -1310,7 +1310,7 @@ public abstract class CompatUtils {
      * @param drawable The drawable to get the color from
      * @return The color state list, or null for other drawables
      */
-    public static ColorStateList getColorStateList2(Drawable drawable) {
+    public static ColorStateList getColorStateList(Drawable drawable) {
         if (drawable instanceof ColorDrawable) {
             // A ColorDrawable becomes a single-color list that is the same in every state.
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
@@ -1368,7 +1368,7 @@ public abstract class CompatUtils {
      *            The drawable.
      * @return The layout direction.
      */
-    public static int getLayoutDirection2(Drawable drawable) {
+    public static int getLayoutDirection(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable.getLayoutDirection();
         } else {
@@ -2346,7 +2346,7 @@ public abstract class CompatUtils {
      * Synchronized because the cache is two static fields that must change together. The answer is
      * cached per application context instance and recomputed when a different one is seen.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context appContext = context.getApplicationContext();
         // The cached value is valid only for the same application context.
         if (CompatUtils.appContext == null || CompatUtils.instantAppCache == null

@@ -180,40 +180,40 @@ class DetailActivity : OverlayActivity() {
         // One button is made for each slot of the chosen place enum. Slots 0 and 1 and
         // thirdButtonIndex (2) are fixed, and every later slot becomes a share button.
         for (i in 0 until boomMenu.buttonPlaceEnum.buttonNumber()) {
-            val w: HamButton.Builder
-            val r: MenuActionHandler
+            val builder: HamButton.Builder
+            val action: MenuActionHandler
             when (i) {
                 0 -> {
-                    w = HamButton.Builder()
-                    w.normalColor(0x33FFFFFF)
-                    w.normalImageRes(R.drawable.ic_wallpaper)
-                    w.normalText(getString(R.string.setas))
-                    r = MenuActionHandler(this, 1)
+                    builder = HamButton.Builder()
+                    builder.normalColor(0x33FFFFFF)
+                    builder.normalImageRes(R.drawable.ic_wallpaper)
+                    builder.normalText(getString(R.string.setas))
+                    action = MenuActionHandler(this, 1)
                 }
                 1 -> {
-                    w = HamButton.Builder()
-                    w.normalColor(0xFFFF00FF.toInt())
-                    w.normalImageRes(R.drawable.ic_file_download_white_48dp)
-                    w.normalText(getString(R.string.save))
-                    r = MenuActionHandler(this, 0)
+                    builder = HamButton.Builder()
+                    builder.normalColor(0xFFFF00FF.toInt())
+                    builder.normalImageRes(R.drawable.ic_file_download_white_48dp)
+                    builder.normalText(getString(R.string.save))
+                    action = MenuActionHandler(this, 0)
                 }
                 thirdButtonIndex -> {
-                    w = HamButton.Builder()
-                    w.normalColor(if (isFavorite) Color.RED else Color.WHITE)
-                    w.normalImageRes(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
-                    w.normalText(
+                    builder = HamButton.Builder()
+                    builder.normalColor(if (isFavorite) Color.RED else Color.WHITE)
+                    builder.normalImageRes(if (isFavorite) R.drawable.ic_wallpaper_favorite else R.drawable.ic_wallpaper_favorite_border)
+                    builder.normalText(
                         getString(if (isFavorite) R.string.remove_favorites_title else R.string.add_sl)
                     )
-                    r = MenuActionHandler(this, 2)
+                    action = MenuActionHandler(this, 2)
                 }
                 else -> {
-                    w = HamButton.Builder()
-                    w.normalImageRes(R.drawable.ic_share_variant_white_24dp)
-                    r = MenuActionHandler(this, 3)
+                    builder = HamButton.Builder()
+                    builder.normalImageRes(R.drawable.ic_share_variant_white_24dp)
+                    action = MenuActionHandler(this, 3)
                 }
             }
-            w.listener = r
-            boomMenu.builders.add(w)
+            builder.listener = action
+            boomMenu.builders.add(builder)
             boomMenu.createButtons()
         }
 
