@@ -66,8 +66,8 @@ class ClickHandler(
 
                 val appStoreIntent = Intent(Intent.ACTION_VIEW, Uri.parse(moreApp.storeUrl))
                 // Starting the store intent can throw when nothing handles the URL. The message
-                // no_app_found_to_open_this_link is then passed to AppHelpers.showToast instead, and it is
-                // skipped when h() is null.
+                // no_app_found_to_open_this_link is then shown as a toast instead, and it is
+                // skipped when the fragment has no activity.
                 try {
                     adapter.listener.startActivity(appStoreIntent, null)
                 } catch (e: Exception) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.descendants
 
 // Yields the view itself, then every view nested below it
-suspend fun SequenceScope<View>.childViews(v: View) {
-    yield(v)
+suspend fun SequenceScope<View>.childViews(view: View) {
+    yield(view)
     // A plain View has no children, so only the view itself is yielded.
-    if (v is ViewGroup) yieldAll(v.descendants)
+    if (view is ViewGroup) yieldAll(view.descendants)
 }

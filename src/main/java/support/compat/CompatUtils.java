@@ -649,8 +649,8 @@ public abstract class CompatUtils {
         if (state.r) {
             return 2;
         }
-        // requestInfo must be non-null once r is false. Codes: neither media nor extra info gives 1, both
-        // give 5, media only gives 3, extra info only gives 4.
+        // requestInfo must be non-null once r is false. Codes: neither media nor extra info gives
+        // 1, both give 5, media only gives 3, extra info only gives 4.
         AdRequestInfo info = state.requestInfo;
         AdMediaInfo media = info.mediaInfo;
         String assetsInfo = info.extraInfo;
