@@ -382,8 +382,4 @@ class DetailActivity : OverlayActivity() {
         }
         resumeCount++
     }
-
-    companion object {
-        const val defaultValue: Int = 0
-    }
 }

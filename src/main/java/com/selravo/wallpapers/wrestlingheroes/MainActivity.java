@@ -8,7 +8,6 @@ import options.RequestParams;
 
 import fragments.BackCallback;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.storage.AdCallbacks;
 
 
 
